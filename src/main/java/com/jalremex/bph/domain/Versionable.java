@@ -1,0 +1,9 @@
+package com.jalremex.bph.domain;
+
+/**
+ * Read-only here, because DomainEntity adds setVersion.
+ */
+public interface Versionable {
+
+    long getVersion();
+}
