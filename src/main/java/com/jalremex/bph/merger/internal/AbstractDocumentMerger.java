@@ -181,9 +181,14 @@ public abstract class AbstractDocumentMerger
 						//remove both nodes if the merge node is an empty marker
 						int deleted=delete(parentNode,singleNode);
 						if (deleted == 0) {
-							index -= merge(parentNode, singleNode);
+							merge(parentNode, singleNode);
 							// again try merging 
 							mergeNode(singleNode,list);
+						}
+						// A marker, or a node left empty by the merge, leaves mergeNode, whose live
+						// child list then shrinks by one.
+						if (singleNode.getParentNode() != mergeNode) {
+							index--;
 						}
 					}else{
 						// add() moves singleNode out of mergeNode, and the live child list shrinks
