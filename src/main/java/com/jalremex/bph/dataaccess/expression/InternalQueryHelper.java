@@ -194,7 +194,7 @@ class InternalQueryHelper {
 	 * @return the string
 	 */
 	private static String createHQLWhereClause(Criteria criteria) {
-		String whereClause = null;
+		String whereClause = WHERE;
 
 		boolean requireAnd = false;
 		List<Criteria> list = criteria.getJoinCriteriaList();
@@ -206,17 +206,7 @@ class InternalQueryHelper {
 				break;
 			}
 		}
-		boolean hasFilterExpression = false;
 		Filter filter = criteria.getFilter();
-		if (filter != null && (filter.getTargetEntityExpression() != null || (filter.getJoinExpression() != null
-				&& filter.getCriteria() != null && filter.getCriteria().getExpression() != null))) {
-			hasFilterExpression = true;
-		}
-		if ((criteria.getExpression() != null) || (criteria.getJoinExpression() != null)
-				|| (criteria.getJoinCriteriaList().size() > 0) || hasOtherCriteriaJoinExpression
-				|| hasFilterExpression) {
-			whereClause = WHERE;
-		}
 		// Conditions are joined with AND in a fixed order: main join expression, filter join
 		// expression, joined criteria join expressions, main expression, filter target expression,
 		// joined criteria expressions, then filter criteria expression. Reordering these changes
@@ -279,7 +269,8 @@ class InternalQueryHelper {
 			requireAnd = true;
 		}
 
-		return whereClause;
+		// With no condition written there is no WHERE clause at all.
+		return requireAnd ? whereClause : null;
 	}
 
 }

@@ -1,6 +1,7 @@
 package com.jalremex.bph.dataaccess.expression;
 
 import com.jalremex.bph.dataaccess.search.Criteria;
+import com.jalremex.bph.dataaccess.search.Filter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,25 +35,48 @@ public class SelectExpression extends ExpressionAdapter {
 	}
 
 	/**
-	 * Parameters come from the root expression first, then from each join criteria in list order.
+	 * Parameters come in the order in which the WHERE clause writes its conditions: the join
+	 * expressions (root, filter, then each join criteria), the root expression, the filter's target
+	 * entity expression, each join criteria's expression, then the filter criteria's expression.
 	 * A null criteria throws NullPointerException here.
 	 */
 	public List<Object> toQueryParameters() {
 		ArrayList<Object> retList = new ArrayList<Object>();
+		Filter filter = criteria.getFilter();
+		List<Criteria> list = criteria.getJoinCriteriaList();
+
+		addParameters(retList, criteria.getJoinExpression());
+		if (filter != null) {
+			addParameters(retList, filter.getJoinExpression());
+		}
+		for (int i = 0; i < list.size(); i++) {
+			addParameters(retList, list.get(i).getJoinExpression());
+		}
 
 		if (criteria.getExpression() != null) {
 			retList.addAll(criteria.getExpression().toQueryParameters());
 		}
+		if (filter != null) {
+			addParameters(retList, filter.getTargetEntityExpression());
+		}
 
-		List<Criteria> list = criteria.getJoinCriteriaList();
 		for (int i = 0; i < list.size(); i++) {
 			Criteria temp = list.get(i);
 			if (temp.getExpression() != null) {
 				retList.addAll(temp.getExpression().toQueryParameters());
 			}
 		}
+		if (filter != null && filter.getCriteria() != null) {
+			addParameters(retList, filter.getCriteria().getExpression());
+		}
 
 		return retList;
+	}
+
+	private static void addParameters(List<Object> retList, Expression expression) {
+		if (expression != null) {
+			retList.addAll(expression.toQueryParameters());
+		}
 	}
 
 	/**

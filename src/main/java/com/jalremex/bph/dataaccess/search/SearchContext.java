@@ -96,10 +96,10 @@ public class SearchContext implements Serializable {
         // Delegates first so that pageSize, countTotal and the full-list flag are set before the
         // position and scroll mode are applied.
         this(criteria, pageSize, countTotal);
-        if (this.position < 0) {
+        if (position < 0) {
             throw new IllegalArgumentException("Invalid position:" + position);
         }
-        if (this.scrollMode != SCROLL_BACKWARD_FORWARD && this.scrollMode != SCROLL_FORWARD) {
+        if (scrollMode != SCROLL_BACKWARD_FORWARD && scrollMode != SCROLL_FORWARD) {
             throw new IllegalArgumentException("Unknown scroll mode:" + scrollMode);
         }
         this.scrollMode = scrollMode;
