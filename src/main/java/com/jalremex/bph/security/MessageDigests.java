@@ -306,7 +306,7 @@ public class MessageDigests {
 		buf.append("{");
 		buf.append(MD_ALGORITHM);
 		buf.append("}");
-		buf.append(Base64.encode(hashedPassword));
+		buf.append(java.util.Base64.getEncoder().encodeToString(hashedPassword));
 		String digest = buf.toString();
 		return digest;
 	}
