@@ -19,6 +19,14 @@ public class BPHCompositeConfiguration extends CompositeConfiguration {
      * Per-child flag read by position, so entry i must stay aligned with getConfiguration(i).
      */
     private final List<Boolean> override = new ArrayList<Boolean>();
+
+    /**
+     * Adds a child configuration together with its override flag, keeping the two aligned.
+     */
+    public void addConfiguration(org.apache.commons.configuration.Configuration config, boolean isOverride) {
+        addConfiguration(config);
+        override.add(Boolean.valueOf(isOverride));
+    }
     
     /**
      * Child values come in child order and the in-memory configuration's values come last. The
@@ -74,8 +82,9 @@ public class BPHCompositeConfiguration extends CompositeConfiguration {
                     Object value = values.next();
                     Object uniqueValue = uniqueValues.next();
                     if (!overridenValues.contains(uniqueValue)) {
-                        list.add(new ValueIndex(i, value, key, keyIndex++, isOverride));
+                        list.add(new ValueIndex(i, value, key, keyIndex, isOverride));
                     }
+                    keyIndex++;
                     if (isOverride){
                         overridenValues.add(uniqueValue);
                     }

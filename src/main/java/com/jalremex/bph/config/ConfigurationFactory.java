@@ -24,7 +24,6 @@ import java.util.Map;
 import java.util.logging.Logger;
 
 import org.apache.commons.collections.CollectionUtils;
-import org.apache.commons.configuration.CompositeConfiguration;
 import org.apache.commons.configuration.SubsetConfiguration;
 import org.apache.commons.configuration.XMLConfiguration;
 
@@ -664,13 +663,13 @@ public final class ConfigurationFactory {
 				// Override files are added before additional ones, so CompositeConfiguration
 				// answers a key from an override file first. The outer file is not added, so its
 				// own keys are not visible in the composite.
-				CompositeConfiguration compositeConfiguration = new CompositeConfiguration();
+				BPHCompositeConfiguration compositeConfiguration = new BPHCompositeConfiguration();
 				Object overrideProperty = directConfig.getProperty("override.xml[@fileName]");
 
 				if (overrideProperty instanceof String) {
 					org.apache.commons.configuration.Configuration nestedConfig = new XMLConfiguration(
 							(String) overrideProperty);
-					compositeConfiguration.addConfiguration(nestedConfig);
+					compositeConfiguration.addConfiguration(nestedConfig, true);
 				} else {
 					Collection<?> overrideCollection = (Collection<?>) directConfig.getProperty("override.xml[@fileName]");
 
@@ -680,7 +679,7 @@ public final class ConfigurationFactory {
 							String nestedFileName = (String) overrideIterator.next();
 							org.apache.commons.configuration.Configuration nestedConfig = new XMLConfiguration(
 									nestedFileName);
-							compositeConfiguration.addConfiguration(nestedConfig);
+							compositeConfiguration.addConfiguration(nestedConfig, true);
 						}
 					}
 				}
@@ -689,7 +688,7 @@ public final class ConfigurationFactory {
 				if (additionalProperty instanceof String) {
 					org.apache.commons.configuration.Configuration nestedConfig = new XMLConfiguration(
 							(String) additionalProperty);
-					compositeConfiguration.addConfiguration(nestedConfig);
+					compositeConfiguration.addConfiguration(nestedConfig, false);
 				} else {
 					Collection<?> additionalCollection = (Collection<?>) directConfig
 							.getProperty("additional.xml[@fileName]");
@@ -699,7 +698,7 @@ public final class ConfigurationFactory {
 
 						org.apache.commons.configuration.Configuration nestedConfig = new XMLConfiguration(
 								nestedFileName);
-						compositeConfiguration.addConfiguration(nestedConfig);
+						compositeConfiguration.addConfiguration(nestedConfig, false);
 					}
 				}
 				config = wrapConfiguration(compositeConfiguration);

@@ -90,7 +90,7 @@ public class BufferedLineReader extends BufferedReader {
 			if(buf[i] == '\n' || buf[i] == '\r'){
 				ix = i + 1;
 				System.arraycopy(buf, ix, buf, i, (numChars-ix));
-				completeRead(buf, (numChars-1), 1);
+				if (completeRead(buf, (numChars-1), 1) == -1) numChars--;
 				numCharsNoEOLs--;	
 			} else {
 				i++;
@@ -100,7 +100,7 @@ public class BufferedLineReader extends BufferedReader {
 		if(numCharsNoEOLs <= 0){
 			return null;
 		} 
-		String result = new String(buf);
+		String result = new String(buf, 0, numChars);
 		
 		return result;
 	}

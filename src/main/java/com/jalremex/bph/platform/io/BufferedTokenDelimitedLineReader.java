@@ -30,9 +30,9 @@ public class BufferedTokenDelimitedLineReader extends BufferedReader{
 
 	
 	protected char token;
-	protected String line;
+	protected String line = "";
 	protected String ignores;
-	protected boolean firstOccurance;
+	protected boolean firstOccurance = true;
 	/**
 	 * Create a new BufferedTokenDelimitedLineReader using the specified Reader 
 	 * as the read source and the specified size as the buffer size.
@@ -75,6 +75,7 @@ public class BufferedTokenDelimitedLineReader extends BufferedReader{
 		char firstChar;
 		StringBuffer strBuffer = new StringBuffer(line);
 		while((line = super.readLine()) != null){
+			if(line.length() == 0) continue;
 			firstChar = line.charAt(0);
 			if(firstChar == token){
 				if(firstOccurance){

@@ -5,6 +5,7 @@ import java.io.InputStream;
 
 import javax.jms.BytesMessage;
 import javax.jms.JMSException;
+import javax.jms.MessageEOFException;
 
 /**
  * This class read a JMS messages from the <code>BytesMessage</code> and
@@ -32,17 +33,17 @@ public class JMSMessageInputStream extends InputStream {
     public int read () throws IOException {
         int bytes;
         try {
-        	bytes = msg.readByte();
-        	if (bytes == -1) {
-        		return -1;
-        	} 
+        	bytes = msg.readUnsignedByte();
+        }
+        catch (MessageEOFException endOfMessage) {
+        	return -1;
         }
         catch (JMSException exception) {            
         	IOException excep = new IOException(exception.getMessage());
         	excep.initCause(exception);
         	throw excep;
         }
-        return (byte)bytes;
+        return bytes;
     }
     
     

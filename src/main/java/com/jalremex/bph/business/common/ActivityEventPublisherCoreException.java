@@ -1,0 +1,19 @@
+package com.jalremex.bph.business.common;
+
+import com.jalremex.bph.exception.CoreException;
+
+import java.io.Serializable;
+
+/**
+ * Core exception that ExceptionMapper translates into a business exception.
+ */
+public class ActivityEventPublisherCoreException extends CoreException {
+
+    private static final long serialVersionUID = 1L;
+
+    public ActivityEventPublisherCoreException(final String domain, final int messageNumber,
+            final Serializable[] params, final Throwable cause,
+            final String localisedMessage) {
+        super(domain, messageNumber, params, cause, localisedMessage);
+    }
+}
