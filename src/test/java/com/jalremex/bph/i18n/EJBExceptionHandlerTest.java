@@ -20,7 +20,10 @@ class EJBExceptionHandlerTest {
 
     private final List<String> calls = new ArrayList<String>();
     private final EJBContext context = (EJBContext) Proxy.newProxyInstance(getClass().getClassLoader(),
-            new Class<?>[] {EJBContext.class}, (proxy, method, args) -> calls.add(method.getName()) ? null : null);
+            new Class<?>[] {EJBContext.class}, (proxy, method, args) -> {
+                calls.add(method.getName());
+                return null;
+            });
 
     @Test
     void buildsLocalisedBusinessExceptionAndMarksRollback() {
