@@ -56,9 +56,9 @@ public class EntityValidationRule implements Configurable {
                 dependencies = new String[0];
             }
             if (validatorMap.containsKey(TERMINATING_TAG)) {
-                // Values must be Strings, and only "true" sets the flag. A Boolean true gives
-                // false, and a key mapped to null throws NullPointerException.
-                terminating = validatorMap.get(TERMINATING_TAG).equals("true");
+                // The catalogues give Booleans and XML-like maps give Strings: true or "true" sets
+                // the flag.
+                terminating = "true".equals(String.valueOf(validatorMap.get(TERMINATING_TAG)));
             }
             if (validatorMap.containsKey(CATEGORY_TAG)) {
                 category = (String) validatorMap.get(CATEGORY_TAG);
@@ -67,7 +67,7 @@ public class EntityValidationRule implements Configurable {
                 domain = (String) validatorMap.get(DOMAIN_TAG);
             }
             if (validatorMap.containsKey(REVALIDATEDURINGENDORSEMENT_TAG)) {
-                revalidateDuringEndorsement = validatorMap.get(REVALIDATEDURINGENDORSEMENT_TAG).equals("true");
+                revalidateDuringEndorsement = "true".equals(String.valueOf(validatorMap.get(REVALIDATEDURINGENDORSEMENT_TAG)));
             }
             // A missing validator map or class name is recorded here and only thrown by validate,
             // as VALIDATION_RULE_CONFIG_FAILURE.
@@ -134,8 +134,9 @@ public class EntityValidationRule implements Configurable {
             revalidateDuringEndorsement = config.getString(REVALIDATEDURINGENDORSEMENT_TAG).equals("true");
         }
         validatorConfiguration = config.subset(VALIDATOR_TAG);
-        // Sets configurationFailed just as configureValidator does, but only
-        // validatorConfiguration is filled here.
+        validatorConfigMap = null;
+        // Sets configurationFailed just as configureValidator does. Only validatorConfiguration
+        // is filled here, and validate serves the validator from it.
         if (validatorConfiguration == null || !validatorConfiguration.containsKey(CLASS_TAG)) {
             configurationFailed = VALIDATOR_TAG;
         }
@@ -182,13 +183,18 @@ public class EntityValidationRule implements Configurable {
 		}
 		EntityValidator validator = null;
 		try {
-            // Class name and settings come from the map set by configureValidator. If that map is
-            // null, the failure is reported as ENTITY_VALIDATOR_CREATION_FAILURE.
-            String className = (String)validatorConfigMap.get(CLASS_TAG);
+            // Class name and settings come from the map set by configureValidator, or else from
+            // the validator subset read by configure.
+            String className = validatorConfigMap != null ? (String)validatorConfigMap.get(CLASS_TAG)
+                    : validatorConfiguration.getString(CLASS_TAG);
             Class<?> serviceClass = Class.forName(className);
             // The class needs a public no-argument constructor and must implement EntityValidator.
             validator = (EntityValidator) serviceClass.newInstance();
-            validator.setConfigurationData(validatorConfigMap);
+            if (validatorConfigMap != null) {
+                validator.setConfigurationData(validatorConfigMap);
+            } else {
+                validator.configure(validatorConfiguration);
+            }
 			validator.setDomain(domain); 
 		} catch (Exception e) {
 			throw exceptionHandler.getException(e, EntityValidationConstants.ENTITY_VALIDATOR_CREATION_FAILURE, new Object[] { name });

@@ -56,12 +56,11 @@ public abstract class AbstractEntityValidationService implements EntityValidatio
 	}
 	
     /**
-     * Map values must be Strings. A Boolean true gives false, and a key mapped to null throws
-     * NullPointerException.
+     * Flag values may be Booleans or Strings: true or "true" enables a flag.
      */
     public void configureDefaultConfigurations(Map<String, Object> defaultConfigurationMap) {
         if (defaultConfigurationMap.containsKey(DEFAULTTERMINATING)) {
-            defaultTerminating = defaultConfigurationMap.get(DEFAULTTERMINATING).equals("true");
+            defaultTerminating = "true".equals(String.valueOf(defaultConfigurationMap.get(DEFAULTTERMINATING)));
         } else {
             defaultTerminating = false;
         }
@@ -76,8 +75,8 @@ public abstract class AbstractEntityValidationService implements EntityValidatio
             defaultDomain = "";
         }
         if (defaultConfigurationMap.containsKey(DEFAULTREVALIDATEDURINGENDORSEMENT)) {
-            defaultRevalidateDuringEndorsement = defaultConfigurationMap.get(
-                                                    DEFAULTREVALIDATEDURINGENDORSEMENT).equals("true");
+            defaultRevalidateDuringEndorsement = "true".equals(String.valueOf(defaultConfigurationMap.get(
+                                                    DEFAULTREVALIDATEDURINGENDORSEMENT)));
         } else {
             defaultRevalidateDuringEndorsement = false;
         }

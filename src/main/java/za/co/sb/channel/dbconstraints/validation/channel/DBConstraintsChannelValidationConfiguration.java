@@ -230,7 +230,7 @@ public class DBConstraintsChannelValidationConfiguration extends DBConstraintsCh
 			validationsMap.put("checkReferenceConstraint_CustomerUser_Dependency",checkReferenceConstraintCustomerUserDependencydelete("za.co.sb.channel.domain.BankGroup"));
 			validationsMap.put("checkReferenceConstraint_StatementInterchange_Dependency",checkReferenceConstraintStatementInterchangeDependencydelete());
 			validationsMap.put("checkReferenceConstraint_NotificationRetry_Dependency",checkReferenceConstraintNotificationRetryDependencydelete());
-			validationsMap.put("checkReferenceConstraint_PaymentNotificationRetry_Dependency",checkReferenceConstraintCustomerDapEntityDependencydelete());
+			validationsMap.put("checkReferenceConstraint_PaymentNotificationRetry_Dependency",checkReferenceConstraintPaymentNotificationRetryDependencydelete());
 			validationsMap.put("checkReferenceConstraint_CustomerDapEntity_Dependency",checkReferenceConstraintCustomerDapEntityDependencydelete());
 		    validationsMap.put("checkReferenceConstraint_ProductAttributeValue_Dependency",checkReferenceConstraintProductAttributeValueDependencydelete("za.co.sb.channel.domain.BankGroup"));
 		    validationsMap.put("checkReferenceConstraint_Product_Dependency",checkReferenceConstraintProductDependencydelete("za.co.sb.channel.domain.BankGroup"));

@@ -161,7 +161,7 @@ public class BusinessRulesPaymentsValidationConfiguration extends BusinessRulesP
 		}else if (method.equals("delete")) {
 			validationsMap.put("validateCollectionTypeShouldNotLinkedToEntities",
 					validatePaymentTypeShouldNotLinkedToEntitiesPaymentTypedelete());
-			validationsMap.put("validateCollectionTypeShouldNotLinkedToEntities",
+			validationsMap.put("validatePaymentTypeShouldNotLinkedToSchedules",
 					validatePaymentTypeShouldNotLinkedToSchedulesPaymentTypedelete());
 		}else if(method.equals("repair")) {
 			validationsMap.put("validatePaymentTypesLinkedEntitiesStatus",
