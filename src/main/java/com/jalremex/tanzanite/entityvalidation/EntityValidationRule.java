@@ -56,7 +56,7 @@ public class EntityValidationRule implements Configurable {
                 dependencies = new String[0];
             }
             if (validatorMap.containsKey(TERMINATING_TAG)) {
-                // The catalogues give Booleans and XML-like maps give Strings: true or "true" sets
+                // The catalogues give Booleans, other maps may give Strings: true or "true" sets
                 // the flag.
                 terminating = "true".equals(String.valueOf(validatorMap.get(TERMINATING_TAG)));
             }
