@@ -9,7 +9,6 @@ import com.jalremex.bph.exception.SystemException;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 
 public class ConfigurationFactoryTest {
@@ -50,7 +49,6 @@ public class ConfigurationFactoryTest {
     }
 
     @Test
-    @Disabled("needs the merger fix of issue 4")
     void resourceListIsMergedIntoOneConfiguration() {
         Configuration config = factory.getConfiguration("config/bphcore-merged.xml");
         assertEquals(60, config.getInt("timeout"));
