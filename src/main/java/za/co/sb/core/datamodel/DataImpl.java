@@ -65,6 +65,7 @@ public class DataImpl implements Data, Cloneable {
 			key = "Key"+Integer.toString(valueKeyCounter);
 			valueMap.put(key, checkedValue);
 			valueKeyInfo.add(new KeyInfo(key, true));
+			valueKeyCounter++;
 		} else {
 			// Re-adding an existing key replaces the value but keeps its original position in the
 			// key order.
