@@ -29,7 +29,7 @@ public abstract class AbstractLoadableValue<T> implements LoadableValue<T>
     private final AtomicReference<Object> valueRef = new AtomicReference<Object>();
     private final ReentrantLock lock = new ReentrantLock();
     
-    private final SingleObjectCreationSync<T> sync = new SimpleSingleObjectCreationSynchronizer<T>()
+    private final SingleObjectCreationSync<T> sync = new SingleObjectCreationSynchronizer<T>()
     {
         @Override
         protected T createValue()

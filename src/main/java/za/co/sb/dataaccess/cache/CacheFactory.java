@@ -34,11 +34,11 @@ public class CacheFactory {
 	); 
 	
 	/**
-	 * Static fields initialise in textual order, and getConfigCache uses CONFIG_DEFINITION, which
-	 * must already be set above.
+	 * Static fields initialise in textual order, and getConfigCache uses CONFIG_DEFINITION and
+	 * SOFT_CACHE, which must already be set above.
 	 */
-	private static final Cache<String, CacheConfig> CONFIG_CACHE = getConfigCache();
 	private static final SoftCache<String, CacheConfig> SOFT_CACHE = new SoftCache<String, CacheConfig>() ;
+	private static final Cache<String, CacheConfig> CONFIG_CACHE = getConfigCache();
 	
 	/**
 	 * Bootstraps the cache that holds configs. The "cache/config" entry is read once directly and

@@ -193,7 +193,7 @@ public class DistributedCache<K extends Serializable, V extends Serializable> im
 		
 		@Override
 		public Object remove(DistributedCache<?, ?> parent, Serializable key) {
-			return parent.cache.remove(wrapKey(key));
+			return deserialize(parent.cache.remove(wrapKey(key)));
 		}
 		
 		@Override

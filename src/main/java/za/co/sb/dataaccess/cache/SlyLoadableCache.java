@@ -139,7 +139,7 @@ public abstract class SlyLoadableCache<S, K, V> implements SlyCache<S, K, V>{
 
 	@Override
 	public <T> T getCustomProperty(final String name, final T defaultValue) {
-		return this.cache.getCustomProperty(name, defaultValue);
+		return (T) this.cache.getCustomProperty(name, defaultValue);
 	}
 
 	@Override

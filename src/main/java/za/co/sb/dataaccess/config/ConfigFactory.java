@@ -18,9 +18,9 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 import za.co.sb.dataaccess.cache.Cache;
-import za.co.sb.dataaccess.cache.CacheFactory;
 import za.co.sb.dataaccess.cache.ExtendedCache;
 import za.co.sb.dataaccess.cache.LoadableCache;
+import za.co.sb.dataaccess.cache.SoftValueCache;
 import za.co.sb.dataaccess.utils.ObjectPool;
 import za.co.sb.dataaccess.utils.Reusable;
 
@@ -39,8 +39,10 @@ public class ConfigFactory {
 
     /**
      * One storage per "configName/configId" key, shared by every Config returned for that key.
+     * Built directly, not through CacheFactory, whose own set-up reads its config through this
+     * class.
      */
-    private static final ExtendedCache<String, Storage<Object>> CACHE_MAP = CacheFactory.<String, Storage<Object>> getSoftValueCache();
+    private static final ExtendedCache<String, Storage<Object>> CACHE_MAP = new SoftValueCache<String, Storage<Object>>();
 
     /**
      * At most 32 returned loaders are kept for reuse; getObject creates a new one when none is
