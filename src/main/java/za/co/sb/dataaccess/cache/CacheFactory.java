@@ -42,8 +42,8 @@ public class CacheFactory {
 	
 	/**
 	 * Bootstraps the cache that holds configs. The "cache/config" entry is read once directly and
-	 * used to configure the config cache, then re-read through that cache. Any failure after the
-	 * first read falls back to a soft cache fixed to the first-read config.
+	 * used to configure the config cache, then re-read as a live config kept in a soft cache of its
+	 * own. Any failure after the first read falls back to a soft cache fixed to the first-read config.
 	 */
 	private static Cache<String, CacheConfig> getConfigCache() {
 
@@ -56,8 +56,9 @@ public class CacheFactory {
 			dynamicConfig.setConfig(configForFirstRead);
 			Cache<String, CacheConfig> cache = new DynamicConfigurableCache<String, CacheConfig>(SOFT_CACHE, dynamicConfig); 
 
-			// now the cache is chosen, read the config again through it
-			dynamicConfig.setConfig(ConfigFactory.getConfig(CONFIG_ID, cache, CONFIG_DEFINITION));						
+			// read the config again, not through the cache itself: each expiry check there would
+			// look the config up again without end
+			dynamicConfig.setConfig(ConfigFactory.getConfig(CONFIG_ID, getSoftCache(configForFirstRead), CONFIG_DEFINITION));						
 			return cache;
 		}catch (Exception e) {
 			return getSoftCache(configForFirstRead);
