@@ -1,0 +1,81 @@
+package za.co.sb.dataaccess.cache;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.jupiter.api.Test;
+
+import za.co.sb.dataaccess.config.Config;
+import za.co.sb.dataaccess.config.ConfigFactory;
+
+class CacheFactoryTest {
+
+    @Test
+    void cachesByIdTakeTheirTimeToLiveFromCacheCfg() {
+        for (ExtendedCache<String, String> cache : List.of(CacheFactory.<String, String> getCache("by-id"),
+                CacheFactory.<String, String> getSoftCache("by-id"), CacheFactory.<String, String> getSoftValueCache("by-id"))) {
+            assertEquals(600000, ((ConfigurableCache<?, ?>) cache).getConfig().getTimeToLive());
+            cache.put("k", "v");
+            assertEquals("v", cache.get("k"));
+        }
+    }
+
+    @Test
+    void configuredCachesExpireEntriesAndKeepTheirProperties() throws Exception {
+        ExtendedCache<String, String> cache = CacheFactory.getSoftValueCache(new CacheConfig(50, Map.<String, Object> of("owner", "me")));
+        cache.put("k", "v");
+        assertEquals("v", cache.get("k"));
+        assertEquals("me", cache.getCustomProperty("owner"));
+        Thread.sleep(80);
+        assertNull(cache.get("k"));
+        assertEquals(0, cache.size());
+        assertEquals(1, CacheFactory.getCache(Map.<String, Object> of("a", 1)).getCustomProperty("a", 0));
+    }
+
+    @Test
+    void loadableCacheReadsThroughOnceAndRenewsOnDemand() {
+        AtomicInteger loads = new AtomicInteger();
+        LoadableCache<String, Integer> cache = new LoadableCache<String, Integer>(CacheFactory.<String, Integer> getCache()) {
+            @Override
+            protected Integer loadValueFor(String key) {
+                loads.incrementAndGet();
+                return key.equals("none") ? null : key.length();
+            }
+        };
+        assertEquals(3, cache.get("abc"));
+        assertEquals(3, cache.get("abc"));
+        assertNull(cache.get("none"));
+        assertNull(cache.get("none"));
+        assertTrue(cache.contains("none"));
+        assertEquals(2, loads.get());
+        assertEquals(3, cache.renew("abc"));
+        assertEquals(3, loads.get());
+        assertThrows(UnsupportedOperationException.class, () -> cache.put("x", 1));
+    }
+
+    @Test
+    void configCacheFollowsRefreshesOfItsOwnConfig() throws Exception {
+        TestJndi.bind("cache.cfg", "[{\"id\":\"cache/config\",\"config\":{\"timeToLive\":600000}},{\"id\":\"follow\",\"config\":{\"timeToLive\":1000}}]");
+        ConfigurableCache<?, ?> cache = (ConfigurableCache<?, ?>) CacheFactory.getCache("follow");
+        Config<CacheConfig> cacheConfig = ConfigFactory.getConfig("cache/config", CacheFactory.<String, CacheConfig> getCache(), "cache",
+                "config/cache.cfg", "cache.cfg", json -> new CacheConfig(json.getInt("timeToLive"), Map.<String, Object> of()));
+        try {
+            cacheConfig.refresh();
+            assertEquals(1000, cache.getConfig().getTimeToLive());
+            TestJndi.bind("cache.cfg", "[{\"id\":\"cache/config\",\"config\":{\"timeToLive\":0}},{\"id\":\"follow\",\"config\":{\"timeToLive\":2000}}]");
+            assertEquals(1000, cache.getConfig().getTimeToLive());
+            cacheConfig.refresh();
+            Thread.sleep(5);
+            assertEquals(2000, cache.getConfig().getTimeToLive());
+        } finally {
+            TestJndi.unbind("cache.cfg");
+            cacheConfig.refresh();
+        }
+    }
+}
