@@ -168,14 +168,36 @@ public class BufferedBlockingQueue<E extends Object> extends AbstractQueue<E> im
     @Override
     public boolean offer(E element) {
         checkNotNull(element);
-        ReentrantLock lock = this.lock;
         lock.lock();
+        return offerAndUnlock(element);
+    }
+
+    /**
+     * The single-element forms below take the lock and leave the rest to these, which release it.
+     */
+    private boolean offerAndUnlock(E element) {
         try {
             if (count == items.length) {
                 return false;
             }
             insert(this, element);
             return true;
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    private E pollAndUnlock() {
+        try {
+            return count == 0 ? null : extract(this);
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    private E swapAndUnlock(E element) {
+        try {
+            return insertAndTakeHead(this, element);
         } finally {
             lock.unlock();
         }
@@ -218,13 +240,8 @@ public class BufferedBlockingQueue<E extends Object> extends AbstractQueue<E> im
 
     @Override
     public E poll() {
-        ReentrantLock lock = this.lock;
         lock.lock();
-        try {
-            return count == 0 ? null : extract(this);
-        } finally {
-            lock.unlock();
-        }
+        return pollAndUnlock();
     }
 
     @Override
@@ -273,58 +290,25 @@ public class BufferedBlockingQueue<E extends Object> extends AbstractQueue<E> im
     @Override
     public boolean tryOffer(E element) {
         checkNotNull(element);
-        ReentrantLock lock = this.lock;
-        if (lock.tryLock()) {
-            try {
-                if (count == items.length) {
-                    return false;
-                }
-                insert(this, element);
-                return true;
-            } finally {
-                lock.unlock();
-            }
-        }
-        return false;
+        return lock.tryLock() && offerAndUnlock(element);
     }
 
     @Override
     public E tryPoll() {
-        ReentrantLock lock = this.lock;
-        if (lock.tryLock()) {
-            try {
-                return count == 0 ? null : extract(this);
-            } finally {
-                lock.unlock();
-            }
-        }
-        return null;
+        return lock.tryLock() ? pollAndUnlock() : null;
     }
 
     @Override
     public E swap(E element) {
         checkNotNull(element);
-        ReentrantLock lock = this.lock;
         lock.lock();
-        try {
-            return insertAndTakeHead(this, element);
-        } finally {
-            lock.unlock();
-        }
+        return swapAndUnlock(element);
     }
 
     @Override
     public E trySwap(E element) {
         checkNotNull(element);
-        ReentrantLock lock = this.lock;
-        if (lock.tryLock()) {
-            try {
-                return insertAndTakeHead(this, element);
-            } finally {
-                lock.unlock();
-            }
-        }
-        return element;
+        return lock.tryLock() ? swapAndUnlock(element) : element;
     }
 
     // batch

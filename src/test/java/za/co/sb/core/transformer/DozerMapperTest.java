@@ -35,16 +35,8 @@ class DozerMapperTest {
         }
     }
 
-    public static class Target {
-        private String name;
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
+    /** Another class with the same properties. */
+    public static class Target extends Source {
     }
 
     @Test
