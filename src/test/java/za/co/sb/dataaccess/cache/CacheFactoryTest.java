@@ -35,13 +35,12 @@ class CacheFactoryTest {
         Thread.sleep(80);
         assertNull(cache.get("k"));
         assertEquals(0, cache.size());
-        assertEquals(1, CacheFactory.getCache(Map.<String, Object> of("a", 1)).getCustomProperty("a", 0));
     }
 
     @Test
     void loadableCacheReadsThroughOnceAndRenewsOnDemand() {
         AtomicInteger loads = new AtomicInteger();
-        LoadableCache<String, Integer> cache = new LoadableCache<String, Integer>(CacheFactory.<String, Integer> getCache()) {
+        LoadableCache<String, Integer> cache = new LoadableCache<String, Integer>(CacheFactory.<String, Integer> getCache(Map.<String, Object> of("a", 1))) {
             @Override
             protected Integer loadValueFor(String key) {
                 loads.incrementAndGet();
@@ -57,6 +56,7 @@ class CacheFactoryTest {
         assertEquals(3, cache.renew("abc"));
         assertEquals(3, loads.get());
         assertThrows(UnsupportedOperationException.class, () -> cache.put("x", 1));
+        assertEquals(1, cache.getCustomProperty("a", 0));
     }
 
     @Test
