@@ -1,30 +1,24 @@
 package za.co.sb.dataaccess.cache;
 
-import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.naming.NameAlreadyBoundException;
 import javax.naming.NamingException;
 
 /**
- * Binds objects in simple-jndi's shared in-memory tree, as the server binds its resources.
+ * Binds objects in simple-jndi's shared in-memory tree (see jndi.properties), as the server binds
+ * its resources. Its names are split at dots, so a dotted name gets its sub-context first.
  */
 public final class TestJndi {
-
-    static {
-        System.setProperty(Context.INITIAL_CONTEXT_FACTORY, "org.osjava.sj.MemoryContextFactory");
-        System.setProperty("org.osjava.sj.jndi.shared", "true");
-        System.setProperty("org.osjava.sj.delimiter", "/");
-    }
 
     private TestJndi() {
     }
 
     public static void bind(String name, Object value) throws NamingException {
         InitialContext context = new InitialContext();
-        int slash = name.lastIndexOf('/');
-        if (slash > 0) {
+        int dot = name.lastIndexOf('.');
+        if (dot > 0) {
             try {
-                context.createSubcontext(name.substring(0, slash));
+                context.createSubcontext(name.substring(0, dot));
             } catch (NameAlreadyBoundException e) {
                 // made by an earlier bind
             }
