@@ -28,9 +28,6 @@ public class BufferedBlockingQueue<E extends Object> extends AbstractQueue<E> im
     protected final Condition notFull = lock.newCondition();
 
     public BufferedBlockingQueue(int capacity) {
-        if (capacity <= 0) {
-            throw new IllegalArgumentException("Capacity [" + capacity + "] must be positive");
-        }
         items = new Object[capacity];
     }
 
