@@ -330,7 +330,7 @@ public class TableFileMapperExportTemplateTO extends FileMapperExportTemplateTO 
 		rootTable.setIterating('N');
 		rootTable.setAddHeaderColumn(false);
 		rootTable.setChilds(getTables());
-		rootTable.setCells(Collections.<FileMapperExportCellTO>emptySet());
+		rootTable.setCells(Collections.<FileMapperExportTableCellTO>emptySet());
 		// Marks the wrapper as a generated node rather than one of the template's tables.
 		rootTable.setSynthetic(true);
 		

@@ -7,6 +7,9 @@ public class FileMapperExportError extends FileMapperExportValidationMessage {
 
 	private static final long serialVersionUID = -3279339411017909588L;
 
+	public FileMapperExportError() {
+	}
+
 	public FileMapperExportError(String messageId, String[] params) {
 		super(messageId, params);
 	}
