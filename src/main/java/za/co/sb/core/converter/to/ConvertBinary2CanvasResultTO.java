@@ -8,7 +8,6 @@ import za.co.sb.core.datamodel.DataImpl;
 import za.co.sb.core.datamodel.KeyNotFoundException;
 import za.co.sb.core.datamodel.NullValueException;
 import za.co.sb.core.to.TransferObject;
-import za.co.sb.core.to.TransferObjectUtil;
 
 public class ConvertBinary2CanvasResultTO implements TransferObject {
 	private static final long serialVersionUID = -4755411576982434882L;
@@ -25,8 +24,13 @@ public class ConvertBinary2CanvasResultTO implements TransferObject {
 			for (int i = 0; i < this.getCanvas().size(); i++) {
 				try {
 					// Each row becomes a child keyed by its position: "Canvas.0", "Canvas.1" and
-					// so on. The reader depends on this key pattern.
-					data.addChild("Canvas."+i, TransferObjectUtil.returnAsData((TransferObject)this.getCanvas().get(i)));
+					// so on, holding its cells in order as text values. The reader depends on
+					// this key pattern.
+					Data row = new DataImpl();
+					for (Object cell : this.getCanvas().get(i)) {
+						row.addValue(cell == null ? null : cell.toString());
+					}
+					data.addChild("Canvas."+i, row);
 				} catch (NullValueException ex) {
 					System.err.println(ex.getMessage());
 				}
@@ -49,36 +53,17 @@ public class ConvertBinary2CanvasResultTO implements TransferObject {
 			try {
 				List CanvasKeys = data.getChildrenKeyList();
 				ArrayList CanvasList = new ArrayList();
-				Class canvasClass = null;
-				TransferObject canvasTO = null;
 				for (int i = 0; i < CanvasKeys.size(); i++) {
 					// This only accepts keys that begin with "Canvas", since indexOf must be
 					// exactly 0.
 					if ((((String)CanvasKeys.get(i)).indexOf("Canvas") > -1) && (((String)CanvasKeys.get(i)).indexOf("Canvas") < 1)) {
-						try {
-							// The class is checked to be a TransferObject before any instance is
-							// created from the stored name.
-							canvasClass = Class.forName(data.getChild((String)CanvasKeys.get(i)).getDTOClassName(), false, ConvertBinary2CanvasResultTO.class.getClassLoader());
-							if (!TransferObject.class.isAssignableFrom(canvasClass)) {
-								throw new RuntimeException("DTO Name is not a transfer object class - "+canvasClass.getName());
-							}
-							canvasTO = (TransferObject)canvasClass.newInstance();
-							// The row index comes from the text after the dot.
+							// The row index comes from the text after the dot, and the row holds
+							// the child's values in order, as text.
 							// ArrayList.add(index, ...) needs index <= size, so rows must arrive
 							// in ascending order without gaps. Keys come back in insertion order;
 							// "Canvas.2" arriving before "Canvas.1" throws
 							// IndexOutOfBoundsException.
-							CanvasList.add(Integer.parseInt(((String)CanvasKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(canvasTO, data.getChild((String)CanvasKeys.get(i))));
-						} catch (ClassNotFoundException ex) {
-							System.err.println(ex.getMessage());
-							throw new RuntimeException(ex);
-						} catch (InstantiationException ex) {
-							System.err.println(ex.getMessage());
-							throw new RuntimeException(ex);
-						} catch (IllegalAccessException ex) {
-							System.err.println(ex.getMessage());
-							throw new RuntimeException(ex);
-						}
+							CanvasList.add(Integer.parseInt(((String)CanvasKeys.get(i)).split("\\.")[1]), data.getChild((String)CanvasKeys.get(i)).getValueList());
 					}
 				}
 				instance.setCanvas(CanvasList);

@@ -5,6 +5,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import za.co.sb.core.common.to.StringTO;
 import za.co.sb.core.datamodel.Data;
 import za.co.sb.core.datamodel.DataImpl;
 import za.co.sb.core.datamodel.KeyNotFoundException;
@@ -45,8 +46,7 @@ public class FileMapperErrorTO implements TransferObject {
       }
     }
     if (this.getFields() != null) {
-      TransferObject[] toFieldsSetArray = (TransferObject[]) this.getFields()
-          .toArray(new TransferObject[0]);
+      TransferObject[] toFieldsSetArray = this.getFields().stream().map(StringTO::new).toArray(TransferObject[]::new);
       for (int i = 0; i < toFieldsSetArray.length; i++) {
         try {
           // Each field becomes a child keyed "Fields.setitem=0", "Fields.setitem=1" and so on. A
@@ -111,8 +111,8 @@ public class FileMapperErrorTO implements TransferObject {
             try {
               fieldsClass = Class.forName(data.getChild((String) FieldsKeys.get(i)).getDTOClassName());
               fieldsTO = (TransferObject) fieldsClass.newInstance();
-              FieldsSet.add(
-                  TransferObjectUtil.returnInstanceFromData(fieldsTO, data.getChild((String) FieldsKeys.get(i))));
+              FieldsSet.add(((StringTO)
+                  TransferObjectUtil.returnInstanceFromData(fieldsTO, data.getChild((String) FieldsKeys.get(i)))).getValue());
             } catch (ClassNotFoundException ex) {
               System.err.println(ex.getMessage());
               throw(new RuntimeException(ex));

@@ -5,6 +5,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import za.co.sb.core.common.to.IntegerTO;
 import za.co.sb.core.datamodel.Data;
 import za.co.sb.core.datamodel.DataImpl;
 import za.co.sb.core.datamodel.KeyNotFoundException;
@@ -46,7 +47,7 @@ public class FileMapperExportFunctionTO implements TransferObject {
 		}
 
 		if (getExampleIndexes() != null) {
-			final TransferObject[] toExampleIndexesSetArray = getExampleIndexes().toArray(new TransferObject[0]);
+			final TransferObject[] toExampleIndexesSetArray = getExampleIndexes().stream().map(IntegerTO::new).toArray(TransferObject[]::new);
 			for (int i = 0; i < toExampleIndexesSetArray.length; i++) {
 				try {
 					data.addChild("ExampleIndexes.setitem=" + i, TransferObjectUtil.returnAsData(toExampleIndexesSetArray[i]));
@@ -115,7 +116,7 @@ public class FileMapperExportFunctionTO implements TransferObject {
 						try {
 							exampleIndexesClass = Class.forName(data.getChild((String) ExampleIndexesKeys.get(i)).getDTOClassName());
 							exampleIndexesTO = (TransferObject) exampleIndexesClass.newInstance();
-							ExampleIndexesSet.add(TransferObjectUtil.returnInstanceFromData(exampleIndexesTO, data.getChild((String) ExampleIndexesKeys.get(i))));
+							ExampleIndexesSet.add(((IntegerTO) TransferObjectUtil.returnInstanceFromData(exampleIndexesTO, data.getChild((String) ExampleIndexesKeys.get(i)))).getValue());
 						} catch (ClassNotFoundException ex) {
 							System.err.println(ex.getMessage());
 							throw new RuntimeException(ex);

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import za.co.sb.core.common.to.IntegerTO;
 import za.co.sb.core.datamodel.Data;
 import za.co.sb.core.datamodel.DataImpl;
 import za.co.sb.core.datamodel.KeyNotFoundException;
@@ -65,7 +66,7 @@ public class FileMapperExportTableTO implements TransferObject, FileMapperExport
 		data.addValue("AddHeaderColumn", Boolean.toString(isAddHeaderColumn()));
 		// set items are stored as "setitem=" children.
 				if (getStaticRows() != null)   {
-					TransferObject[] toStaticRowsSetArray = (TransferObject[])getStaticRows().toArray(new TransferObject[0]);
+					TransferObject[] toStaticRowsSetArray = getStaticRows().stream().map(IntegerTO::new).toArray(TransferObject[]::new);
 					for (int i = 0; i < toStaticRowsSetArray.length; i++) {
 						try {
 							data.addChild("StaticRows." + "setitem=" + i , TransferObjectUtil.returnAsData(toStaticRowsSetArray[i]));
@@ -75,7 +76,7 @@ public class FileMapperExportTableTO implements TransferObject, FileMapperExport
 					}
 				}
 				if (getStaticColumns() != null)   {
-					TransferObject[] toStaticColumnsSetArray = (TransferObject[])getStaticColumns().toArray(new TransferObject[0]);
+					TransferObject[] toStaticColumnsSetArray = getStaticColumns().stream().map(IntegerTO::new).toArray(TransferObject[]::new);
 					for (int i = 0; i < toStaticColumnsSetArray.length; i++) {
 						try {
 							data.addChild("StaticColumns." + "setitem=" + i , TransferObjectUtil.returnAsData(toStaticColumnsSetArray[i]));
@@ -190,8 +191,8 @@ public class FileMapperExportTableTO implements TransferObject, FileMapperExport
 								ObjectClass = Class.forName(data.getChild( StaticRowsKeys.get(i)).getDTOClassName());
 								// Create a child instance.
 								ObjectTO = (TransferObject)ObjectClass.newInstance();
-								StaticRowsSet.add(TransferObjectUtil.returnInstanceFromData(ObjectTO,
-										data.getChild(StaticRowsKeys.get(i))));
+								StaticRowsSet.add(((IntegerTO) TransferObjectUtil.returnInstanceFromData(ObjectTO,
+										data.getChild(StaticRowsKeys.get(i)))).getValue());
 							} catch (ClassNotFoundException ex) {
 								System.err.println(ex.getMessage());
 								throw new RuntimeException(ex);
@@ -224,8 +225,8 @@ public class FileMapperExportTableTO implements TransferObject, FileMapperExport
 								ObjectClass = Class.forName(data.getChild( StaticColumnsKeys.get(i)).getDTOClassName());
 								// Create a child instance.
 								ObjectTO = (TransferObject)ObjectClass.newInstance();
-								StaticColumnsSet.add(TransferObjectUtil.returnInstanceFromData(ObjectTO,
-										data.getChild(StaticColumnsKeys.get(i))));
+								StaticColumnsSet.add(((IntegerTO) TransferObjectUtil.returnInstanceFromData(ObjectTO,
+										data.getChild(StaticColumnsKeys.get(i)))).getValue());
 							} catch (ClassNotFoundException ex) {
 								System.err.println(ex.getMessage());
 								throw new RuntimeException(ex);
