@@ -1,0 +1,59 @@
+package za.co.sb.core.reference.to;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import za.co.sb.core.common.to.SortItemListTO;
+import za.co.sb.core.common.to.SortItemTO;
+
+class BICCodeListTOTest {
+
+    private static BICCodeTO code(String bic) {
+        BICCodeTO code = new BICCodeTO();
+        code.setBicCode(bic);
+        return code;
+    }
+
+    @Test
+    void pagesAreAddedAndTheListComesBackFromData() {
+        BICCodeListTO list = new BICCodeListTO(new ArrayList<>(List.of(code("A"))));
+        list.setBicCodeCount(1L);
+        list.incrementList(List.of(code("B"), code("C")));
+        list.setPostition(3);
+        list.setPageSize(2);
+        list.setLastPage(true);
+
+        BICCodeListTO back = (BICCodeListTO) new BICCodeListTO().returnInstanceFromData(list.returnAsData());
+
+        assertEquals(3L, back.getBicCodeCount());
+        assertEquals(List.of("A", "B", "C"), back.getList().stream().map(c -> ((BICCodeTO) c).getBicCode()).toList());
+        assertEquals(3, back.getPostition());
+        assertEquals(2, back.getPageSize());
+        assertTrue(back.getLastPage());
+        assertThrows(UnsupportedOperationException.class, () -> back.setList(new ArrayList<>()));
+    }
+
+    @Test
+    void bicQueryKeepsCriteriaPagingAndSortable() {
+        BICCodeQueryTO query = new BICCodeQueryTO();
+        query.setBicSwift("SBZAZAJJ");
+        query.setProvidePreferredBranchCodes(true);
+        query.setPosition(40);
+        SortItemListTO sortable = new SortItemListTO();
+        sortable.addSortableItem(new SortItemTO("city", SortItemTO.ASC));
+        query.setSortable(sortable);
+
+        BICCodeQueryTO back = (BICCodeQueryTO) query.returnInstanceFromData(query.returnAsData());
+
+        assertEquals("SBZAZAJJ", back.getBicSwift());
+        assertTrue(back.isProvidePreferredBranchCodes());
+        assertEquals(40, back.getPosition());
+        assertEquals("city", ((SortItemTO) back.getSortable().getSortableItems().get(0)).getSortItem());
+    }
+}
