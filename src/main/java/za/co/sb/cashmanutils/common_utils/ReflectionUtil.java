@@ -317,10 +317,9 @@ public class ReflectionUtil
                 // An index outside the type-argument count throws ArrayIndexOutOfBoundsException.
                 Type result = actualTypeArguments[genericTypeIndex];
                 
-            	// Reads a field named "name" from the Type object itself, so this works only for
-            	// Type implementations that declare or inherit such a field holding the class
-            	// name.
-            	String className = (String) getFieldValueOnClass(result, "name");
+            	// The type name is the class name for a plain class; a parameterized type argument
+            	// names no loadable class and leads to the exception below.
+            	String className = result.getTypeName();
             	
                 try {
                     return Class.forName(className);
