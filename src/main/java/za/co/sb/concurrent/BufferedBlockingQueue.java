@@ -73,17 +73,29 @@ public class BufferedBlockingQueue<E extends Object> extends AbstractQueue<E> im
         return (E) items[i];
     }
 
-    protected static <E> void insert(BufferedBlockingQueue<E> q, E element) {
+    /**
+     * Moves the slots only; the callers keep count and signal the waiters.
+     */
+    private static <E> void putTail(BufferedBlockingQueue<E> q, E element) {
         q.items[q.putIndex] = element;
         q.putIndex = q.inc(q.putIndex);
+    }
+
+    private static <E> E takeHead(BufferedBlockingQueue<E> q) {
+        E element = q.itemAt(q.takeIndex);
+        q.items[q.takeIndex] = null;
+        q.takeIndex = q.inc(q.takeIndex);
+        return element;
+    }
+
+    protected static <E> void insert(BufferedBlockingQueue<E> q, E element) {
+        putTail(q, element);
         q.count++;
         q.notEmpty.signalAll();
     }
 
     protected static <E> E extract(BufferedBlockingQueue<E> q) {
-        E element = q.itemAt(q.takeIndex);
-        q.items[q.takeIndex] = null;
-        q.takeIndex = q.inc(q.takeIndex);
+        E element = takeHead(q);
         q.count--;
         q.notFull.signalAll();
         return element;
@@ -97,11 +109,8 @@ public class BufferedBlockingQueue<E extends Object> extends AbstractQueue<E> im
         if (q.count == 0) {
             return element;
         }
-        E head = q.itemAt(q.takeIndex);
-        q.items[q.takeIndex] = null;
-        q.takeIndex = q.inc(q.takeIndex);
-        q.items[q.putIndex] = element;
-        q.putIndex = q.inc(q.putIndex);
+        E head = takeHead(q);
+        putTail(q, element);
         return head;
     }
 
@@ -110,9 +119,7 @@ public class BufferedBlockingQueue<E extends Object> extends AbstractQueue<E> im
      */
     protected static <E> void extractItems(BufferedBlockingQueue<E> q, E[] array, int index, int len) {
         for (int i = index; i < index + len; i++) {
-            array[i] = q.itemAt(q.takeIndex);
-            q.items[q.takeIndex] = null;
-            q.takeIndex = q.inc(q.takeIndex);
+            array[i] = takeHead(q);
         }
         q.count -= len;
         q.notFull.signalAll();
@@ -128,29 +135,42 @@ public class BufferedBlockingQueue<E extends Object> extends AbstractQueue<E> im
     }
 
     /**
-     * Queues len elements, for which there must be room. A null element fails before any is queued.
+     * Fails with NullPointerException, before any element is queued, if one in the range is null.
      */
-    protected static <E> void putItems(BufferedBlockingQueue<E> q, E[] array, int index, int len) {
-        checkNotNull(Arrays.copyOfRange(array, index, index + len));
+    private static void checkElements(Object[] array, int index, int len) {
         for (int i = index; i < index + len; i++) {
-            q.items[q.putIndex] = array[i];
-            q.putIndex = q.inc(q.putIndex);
+            checkNotNull(array[i]);
+        }
+    }
+
+    private static <E> void enqueue(BufferedBlockingQueue<E> q, E[] array, int index, int len) {
+        for (int i = index; i < index + len; i++) {
+            putTail(q, array[i]);
         }
         q.count += len;
         q.notEmpty.signalAll();
     }
 
     /**
+     * Queues len elements, for which there must be room. A null element fails before any is queued.
+     */
+    protected static <E> void putItems(BufferedBlockingQueue<E> q, E[] array, int index, int len) {
+        checkElements(array, index, len);
+        enqueue(q, array, index, len);
+    }
+
+    /**
      * Takes the lock itself and queues as many elements as there is room for, returning how many.
+     * A null anywhere in the range refuses the whole batch.
      */
     protected static <E> int offerItems(BufferedBlockingQueue<E> q, E[] array, int index, int len) {
-        checkNotNull(Arrays.copyOfRange(array, index, index + len));
+        checkElements(array, index, len);
         ReentrantLock lock = q.lock;
         lock.lock();
         try {
             int moved = Math.min(q.items.length - q.count, len);
             if (moved > 0) {
-                putItems(q, array, index, moved);
+                enqueue(q, array, index, moved);
             }
             return moved;
         } finally {
