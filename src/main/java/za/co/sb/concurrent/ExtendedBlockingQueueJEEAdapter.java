@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Delegate that restores the thread's interrupt flag when a blocking call is interrupted. The
- * counterpart of ModeBlockingQueueJEEAdapter for queues without modes.
+ * base of ModeBlockingQueueJEEAdapter, for queues without modes.
  */
 public class ExtendedBlockingQueueJEEAdapter<E extends Object> implements ExtendedBlockingQueue<E> {
 
@@ -30,14 +30,11 @@ public class ExtendedBlockingQueueJEEAdapter<E extends Object> implements Extend
         return queue.swap(element);
     }
 
-
-
     @Override
     public E trySwap(E element) {
         return queue.trySwap(element);
     }
 
-    
     @Override
     public E tryPoll() {
         return queue.tryPoll();
@@ -47,10 +44,6 @@ public class ExtendedBlockingQueueJEEAdapter<E extends Object> implements Extend
     public boolean tryOffer(E element) {
         return queue.tryOffer(element);
     }
-    
-
-
-
 
     @Override
     public int size() {
@@ -116,7 +109,7 @@ public class ExtendedBlockingQueueJEEAdapter<E extends Object> implements Extend
         try {
             queue.put(e);
         } catch (InterruptedException ex) {
-            throw JEEConcurrentUtils.jeeFriendly(ex);
+            throw jeeFriendly(ex);
         }
     }
 
@@ -125,7 +118,7 @@ public class ExtendedBlockingQueueJEEAdapter<E extends Object> implements Extend
         try {
             return queue.offer(e, timeout, unit);
         } catch (InterruptedException ex) {
-            throw JEEConcurrentUtils.jeeFriendly(ex);
+            throw jeeFriendly(ex);
         }
     }
 
@@ -134,8 +127,16 @@ public class ExtendedBlockingQueueJEEAdapter<E extends Object> implements Extend
         try {
             return queue.take();
         } catch (InterruptedException e) {
-            throw JEEConcurrentUtils.jeeFriendly(e);
+            throw jeeFriendly(e);
         }
+    }
+
+    /**
+     * Restores the interrupt flag. The mode adapter passes restriction exceptions through as
+     * they are.
+     */
+    protected InterruptedException jeeFriendly(InterruptedException exception) {
+        return JEEConcurrentUtils.jeeFriendly(exception);
     }
     
     @Override
@@ -143,7 +144,7 @@ public class ExtendedBlockingQueueJEEAdapter<E extends Object> implements Extend
         try {
             return queue.poll(timeout, unit);
         } catch (InterruptedException e) {
-            throw JEEConcurrentUtils.jeeFriendly(e);
+            throw jeeFriendly(e);
         }
     }
 
@@ -222,7 +223,7 @@ public class ExtendedBlockingQueueJEEAdapter<E extends Object> implements Extend
         try {
             queue.put(elements);
         } catch (InterruptedException ex) {
-            throw JEEConcurrentUtils.jeeFriendly(ex);
+            throw jeeFriendly(ex);
         }
     }
 
@@ -231,7 +232,7 @@ public class ExtendedBlockingQueueJEEAdapter<E extends Object> implements Extend
         try {
             queue.put(elements, index, len);
         } catch (InterruptedException ex) {
-            throw JEEConcurrentUtils.jeeFriendly(ex);
+            throw jeeFriendly(ex);
         }
     }
 
@@ -240,7 +241,7 @@ public class ExtendedBlockingQueueJEEAdapter<E extends Object> implements Extend
         try {
             queue.take(elements);
         } catch (InterruptedException ex) {
-            throw JEEConcurrentUtils.jeeFriendly(ex);
+            throw jeeFriendly(ex);
         }
     }
 
@@ -249,7 +250,7 @@ public class ExtendedBlockingQueueJEEAdapter<E extends Object> implements Extend
         try {
             queue.take(elements, index, len);
         } catch (InterruptedException ex) {
-            throw JEEConcurrentUtils.jeeFriendly(ex);
+            throw jeeFriendly(ex);
         }
     }
 
@@ -271,7 +272,7 @@ public class ExtendedBlockingQueueJEEAdapter<E extends Object> implements Extend
         try {
             queue.awaitElement();
         } catch (InterruptedException ex) {
-            throw JEEConcurrentUtils.jeeFriendly(ex);
+            throw jeeFriendly(ex);
         }
     }
 
@@ -280,7 +281,7 @@ public class ExtendedBlockingQueueJEEAdapter<E extends Object> implements Extend
         try {
             queue.awaitFreeSpace();
         } catch (InterruptedException ex) {
-            throw JEEConcurrentUtils.jeeFriendly(ex);
+            throw jeeFriendly(ex);
         }
     }
 }

@@ -1,14 +1,11 @@
 package za.co.sb.concurrent;
 
-import java.util.Collection;
-import java.util.Iterator;
-import java.util.concurrent.TimeUnit;
-
 // delegate that restores the thread's interrupt flag on plain interrupts
-public class ModeBlockingQueueJEEAdapter<E extends Object> implements ModeBlockingQueue<E> {
+public class ModeBlockingQueueJEEAdapter<E extends Object> extends ExtendedBlockingQueueJEEAdapter<E>
+        implements ModeBlockingQueue<E> {
 
     /**
-     * Only the blocking methods translate exceptions; every other call is forwarded unchanged.
+     * The mode members are forwarded to it; the base class forwards the rest.
      */
     private final ModeBlockingQueue<E> queue;
 
@@ -16,15 +13,8 @@ public class ModeBlockingQueueJEEAdapter<E extends Object> implements ModeBlocki
      * The wrapped queue is required, so a null fails here rather than on first use.
      */
     public ModeBlockingQueueJEEAdapter(ModeBlockingQueue<E> toAdapt) {
-        if (toAdapt == null) {
-            throw new NullPointerException("Adapted queue cannot be null");
-        }
+        super(toAdapt);
         queue = toAdapt;
-    }
-
-    @Override
-    public E swap(E element) {
-        return queue.swap(element);
     }
 
     @Override
@@ -38,23 +28,8 @@ public class ModeBlockingQueueJEEAdapter<E extends Object> implements ModeBlocki
     }
 
     @Override
-    public E trySwap(E element) {
-        return queue.trySwap(element);
-    }
-
-    @Override
     public void restrictToWriteOnly(boolean interruptWriters, boolean interruptReaders) {
         queue.restrictToWriteOnly(interruptWriters, interruptReaders);
-    }
-    
-    @Override
-    public E tryPoll() {
-        return queue.tryPoll();
-    }
-
-    @Override
-    public boolean tryOffer(E element) {
-        return queue.tryOffer(element);
     }
     
     @Override
@@ -77,246 +52,15 @@ public class ModeBlockingQueueJEEAdapter<E extends Object> implements ModeBlocki
         return queue.getMode();
     }
 
-    @Override
-    public int size() {
-        return queue.size();
-    }
-
-    @Override
-    public boolean isEmpty() {
-        return queue.isEmpty();
-    }
-
-    @Override
-    public boolean add(E e) {
-        return queue.add(e);
-    }
-
-    @Override
-    public Iterator<E> iterator() {
-        return queue.iterator();
-    }
-
-    @Override
-    public E remove() {
-        return queue.remove();
-    }
-
-    @Override
-    public boolean offer(E e) {
-        return queue.offer(e);
-    }
-
-    @Override
-    public E poll() {
-        return queue.poll();
-    }
-
-    @Override
-    public Object[] toArray() {
-        return queue.toArray();
-    }
-
-    @Override
-    public E element() {
-        return queue.element();
-    }
-
-    @Override
-    public E peek() {
-        return queue.peek();
-    }
-
-    @Override
-    public <T extends Object> T[] toArray(T[] a) {
-        return queue.toArray(a);
-    }
-
-    /**
-     * Each blocking call catches InterruptedException only to pass it through jeeFriendly before
-     * rethrowing.
-     */
-    @Override
-    public void put(E e) throws InterruptedException {
-        try {
-            queue.put(e);
-        } catch (InterruptedException ex) {
-            throw jeeFriendly(queue, ex);
-        }
-    }
-
-    @Override
-    public boolean offer(E e, long timeout, TimeUnit unit) throws InterruptedException {
-        try {
-            return queue.offer(e, timeout, unit);
-        } catch (InterruptedException ex) {
-            throw jeeFriendly(queue, ex);
-        }
-    }
-
-    @Override
-    public E take() throws InterruptedException {
-        try {
-            return queue.take();
-        } catch (InterruptedException e) {
-            throw jeeFriendly(queue, e);
-        }
-    }
-    
     /**
      * A restriction exception comes from a mode-change signal, not Thread.interrupt, so it passes
      * through unchanged. Setting the flag for it would make the thread's next interruptible wait
      * fail at once.
      */
-    private static InterruptedException jeeFriendly(ModeBlockingQueue<?> queue, InterruptedException exception) {
+    @Override
+    protected InterruptedException jeeFriendly(InterruptedException exception) {
         return queue.wasInterruptedByRestriction(exception)
                 ? exception // keep mode info
-                : JEEConcurrentUtils.jeeFriendly(exception);
-    }
-
-    @Override
-    public E poll(long timeout, TimeUnit unit) throws InterruptedException {
-        try {
-            return queue.poll(timeout, unit);
-        } catch (InterruptedException e) {
-            throw jeeFriendly(queue, e);
-        }
-    }
-
-    @Override
-    public int remainingCapacity() {
-        return queue.remainingCapacity();
-    }
-
-    @Override
-    public boolean remove(Object o) {
-        return queue.remove(o);
-    }
-
-    @Override
-    public boolean contains(Object o) {
-        return queue.contains(o);
-    }
-
-    @Override
-    public int drainTo(Collection<? super E> c) {
-        return queue.drainTo(c);
-    }
-
-    @Override
-    public boolean containsAll(Collection<?> c) {
-        return queue.containsAll(c);
-    }
-
-    @Override
-    public int drainTo(Collection<? super E> c, int maxElements) {
-        return queue.drainTo(c, maxElements);
-    }
-
-    @Override
-    public boolean addAll(Collection<? extends E> c) {
-        return queue.addAll(c);
-    }
-
-    @Override
-    public boolean removeAll(Collection<?> c) {
-        return queue.removeAll(c);
-    }
-
-    @Override
-    public boolean retainAll(Collection<?> c) {
-        return queue.retainAll(c);
-    }
-
-    @Override
-    public void clear() {
-        queue.clear();
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return queue.equals(o);
-    }
-
-    @Override
-    public int hashCode() {
-        return queue.hashCode();
-    }
-
-    @Override
-    public int offer(E... elements) {
-        return queue.offer(elements);
-    }
-
-    @Override
-    public int offer(E[] elements, int index, int len) {
-        return queue.offer(elements, index, len);
-    }
-
-    @Override
-    public void put(E... elements) throws InterruptedException {
-        try {
-            queue.put(elements);
-        } catch (InterruptedException ex) {
-            throw jeeFriendly(queue, ex);
-        }
-    }
-
-    @Override
-    public void put(E[] elements, int index, int len) throws InterruptedException {
-        try {
-            queue.put(elements, index, len);
-        } catch (InterruptedException ex) {
-            throw jeeFriendly(queue, ex);
-        }
-    }
-
-    @Override
-    public void take(E[] elements) throws InterruptedException {
-        try {
-            queue.take(elements);
-        } catch (InterruptedException ex) {
-            throw jeeFriendly(queue, ex);
-        }
-    }
-
-    @Override
-    public void take(E[] elements, int index, int len) throws InterruptedException {
-        try {
-            queue.take(elements, index, len);
-        } catch (InterruptedException ex) {
-            throw jeeFriendly(queue, ex);
-        }
-    }
-
-    /**
-     * Non-blocking, so it cannot throw InterruptedException and needs no translation.
-     */
-    @Override
-    public int poll(E[] elements) {
-        return queue.poll(elements);
-    }
-
-    @Override
-    public int poll(E[] elements, int index, int len) {
-        return queue.poll(elements, index, len);
-    }
-
-    @Override
-    public void awaitElement() throws InterruptedException {
-        try {
-            queue.awaitElement();
-        } catch (InterruptedException ex) {
-            throw jeeFriendly(queue, ex);
-        }
-    }
-
-    @Override
-    public void awaitFreeSpace() throws InterruptedException {
-        try {
-            queue.awaitFreeSpace();
-        } catch (InterruptedException ex) {
-            throw jeeFriendly(queue, ex);
-        }
+                : super.jeeFriendly(exception);
     }
 }
