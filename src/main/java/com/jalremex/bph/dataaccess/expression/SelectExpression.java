@@ -53,18 +53,13 @@ public class SelectExpression extends ExpressionAdapter {
 			addParameters(retList, list.get(i).getJoinExpression());
 		}
 
-		if (criteria.getExpression() != null) {
-			retList.addAll(criteria.getExpression().toQueryParameters());
-		}
+		addParameters(retList, criteria.getExpression());
 		if (filter != null) {
 			addParameters(retList, filter.getTargetEntityExpression());
 		}
 
 		for (int i = 0; i < list.size(); i++) {
-			Criteria temp = list.get(i);
-			if (temp.getExpression() != null) {
-				retList.addAll(temp.getExpression().toQueryParameters());
-			}
+			addParameters(retList, list.get(i).getExpression());
 		}
 		if (filter != null && filter.getCriteria() != null) {
 			addParameters(retList, filter.getCriteria().getExpression());
