@@ -96,6 +96,10 @@ public class MessageDigests {
 				int end = digest.indexOf("}");
 				// Extract the substring from start to end (excluding "}")
 				algorithm = digest.substring(start + 1, end);
+				if (DEFAULT_ALGORITHM.equals(algorithm)) {
+					// A PBKDF2 digest carries its own salt and iteration count
+					return checkPBKDF2(digest, password);
+				}
 			}
 			else{
 				algorithm = CLEARTEXT_ALGORITHM;
@@ -150,7 +154,7 @@ public class MessageDigests {
 			bb.get(salt);
 
 			int iterations;
-			if ((bb.remaining() & 0x8000) != 0) {
+			if ((bb.getShort(bb.position()) & 0x8000) != 0) {
 				// Long form, read iterations and remove flag bit
 
 				iterations = bb.getInt() & 0x7FFFFFFF;
@@ -294,7 +298,7 @@ public class MessageDigests {
 			buffer.put(version)
 					.put((byte) saltSize)
 					.put(salt)
-					.putInt(iterations | 0x8000);
+					.putInt(iterations | 0x80000000);
 		}
 
 		buffer.put(hashedPassword);

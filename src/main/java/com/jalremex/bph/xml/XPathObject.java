@@ -95,6 +95,9 @@ public final class XPathObject implements Serializable {
         DOMParser parser = new DOMParser();
         doc = (Document) parser.parseXML(new ByteArrayInputStream(blob));
         rootContext = FACTORY.newContext(null, doc);
+
+        // Need to be lenient when attempting to find 'missing' nodes
+        rootContext.setLenient(true);
     }
 
     /**
@@ -194,6 +197,7 @@ public final class XPathObject implements Serializable {
         if (pointer != null) {
             pointer.setValue(xpathExpression, value);
         } else {
+            rootContext.setFactory(new XmlElementFactory());
             rootContext.createPathAndSetValue(xpathExpression, value);
         }
     }

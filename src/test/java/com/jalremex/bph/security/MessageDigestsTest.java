@@ -28,6 +28,19 @@ class MessageDigestsTest {
     }
 
     @Test
+    void pbkdf2DigestValidatesThroughItsOwnSaltAndIterationsInBothForms() throws Exception {
+        assertTrue(MessageDigests.validateDigest(MessageDigests.createDigest(0, "S3cret!"), 0, "S3cret!"));
+        assertFalse(MessageDigests.validateDigest(MessageDigests.createDigest(0, "S3cret!"), 0, "s3cret!"));
+        byte[] salt = {1, 2, 3, 4};
+        for (int iterations : new int[] {32767, 40000}) {
+            String encoded = MessageDigests.encodePasswordWithMetadata((byte) 0, salt.length, salt, iterations,
+                    MessageDigests.hashPasswordPBKDF2("pw", salt, iterations, 32));
+            assertTrue(MessageDigests.checkPBKDF2(encoded, "pw"));
+            assertFalse(MessageDigests.checkPBKDF2(encoded, "Pw"));
+        }
+    }
+
+    @Test
     void md5DigestIsSeededAndValidated() throws Exception {
         MessageDigest md5 = MessageDigest.getInstance("MD5");
         md5.update(new byte[] {0x04, 0x03, 0x02, 0x01});

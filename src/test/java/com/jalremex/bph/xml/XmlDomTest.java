@@ -84,4 +84,12 @@ class XmlDomTest {
         assertEquals("<r><i>9</i><n><m k=\"v\">z</m></n><j>3</j></r>", flat(x.toXml()));
         assertEquals("i", x.getNode("/r/i").getNodeName());
     }
+
+    @Test
+    void xpathObjectFromBytesIsLenientAndInsertCreatesMissingNodes() {
+        assertNull(new XPathObject("<ledger/>".getBytes()).getNodeValue("/ledger/none"));
+        XPathObject memo = new XPathObject("<memo/>");
+        memo.insertNode("/memo/to", "B");
+        assertEquals("<memo><to>B</to></memo>", flat(memo.toXml()));
+    }
 }

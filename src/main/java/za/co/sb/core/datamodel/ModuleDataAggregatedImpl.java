@@ -36,21 +36,16 @@ final public class ModuleDataAggregatedImpl implements ModuleData {
     }
 
     StringBuilder sb = new StringBuilder();
-    int moduleCount = moduleDataMap.size();
-    int moduleIndex = 0;
-    // moduleIndex counts every entry, skipped ones included, so a separator follows a value only
-    // while entries remain after it.
+    // A separator goes before each kept value but the first, so skipped entries leave none behind.
     for (ModuleData moduleData : moduleDataMap.values()) {
 
       if (moduleData.getFunction() == null || moduleData.getFunction().trim().length() == 0) {
         /* Ignore modules with no function */
-        moduleIndex++;
       } else {
-        sb.append(moduleData.getFunction().trim());
-
-        if (moduleCount > ++moduleIndex) {
+        if (sb.length() > 0) {
           sb.append(" | ");
         }
+        sb.append(moduleData.getFunction().trim());
       }
     }
 
@@ -75,19 +70,15 @@ final public class ModuleDataAggregatedImpl implements ModuleData {
     }
 
     StringBuilder sb = new StringBuilder();
-    int moduleCount = moduleDataMap.size();
-    int moduleIndex = 0;
     for (ModuleData moduleData : moduleDataMap.values()) {
 
       if (moduleData.getMethod() == null || moduleData.getMethod().trim().length() == 0) {
         /* Ignore modules with no method */
-        moduleIndex++;
       } else {
-        sb.append(moduleData.getMethod().trim());
-
-        if (moduleCount > ++moduleIndex) {
+        if (sb.length() > 0) {
           sb.append(" | ");
         }
+        sb.append(moduleData.getMethod().trim());
       }
     }
 
@@ -112,19 +103,15 @@ final public class ModuleDataAggregatedImpl implements ModuleData {
     }
 
     StringBuilder sb = new StringBuilder();
-    int moduleCount = moduleDataMap.size();
-    int moduleIndex = 0;
     for (ModuleData moduleData : moduleDataMap.values()) {
 
       if (moduleData.getModule() == null || moduleData.getModule().trim().length() == 0) {
         /* Ignore modules with no module */
-        moduleIndex++;
       } else {
-        sb.append(moduleData.getModule().trim());
-
-        if (moduleCount > ++moduleIndex) {
+        if (sb.length() > 0) {
           sb.append(" | ");
         }
+        sb.append(moduleData.getModule().trim());
       }
     }
 

@@ -67,6 +67,18 @@ class DataTreeTest {
     }
 
     @Test
+    void blankEntriesLeaveNoSeparatorInTheAggregatedNames() {
+        ModuleDataFactory factory = ModuleDataFactory.getInstance();
+        ModuleDataAggregatedImpl aggregated = (ModuleDataAggregatedImpl) factory.getModuleDataAggragated();
+        aggregated.addModuleData("1", factory.getModuleData("Payments", "PAY", "pay"));
+        aggregated.addModuleData("2", factory.getModuleData("Statements", "STM", "list"));
+        aggregated.addModuleData("3", factory.getModuleData(" ", "", null));
+        assertEquals("Payments | Statements", aggregated.getFunction());
+        assertEquals("PAY | STM", aggregated.getModule());
+        assertEquals("pay | list", aggregated.getMethod());
+    }
+
+    @Test
     void returnDataCarriesATransferObjectOrAnError() {
         ModuleReturnDataImpl ok = new ModuleReturnDataImpl(new byte[] { 1 }, SerializationType.JSON, "x.ResultTO");
         assertFalse(ok.isInError());
