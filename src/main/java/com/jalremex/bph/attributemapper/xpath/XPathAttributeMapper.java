@@ -243,9 +243,10 @@ public class XPathAttributeMapper implements AttributeMapper {
                 try {
                   SimpleDateFormat formatter = new SimpleDateFormat(DATE_PATTERN);
                   String strFormat = value.toString();
-                  // A ten-character value is parsed directly as yyyy-MM-dd; other values are
-                  // formatted to that pattern first and then parsed, which drops the time of day.
-                  if (strFormat.length() != DATE_PATTERN.length()) {
+                  // A String or ten-character value is parsed directly as yyyy-MM-dd, ignoring any
+                  // trailing text; other values are formatted to that pattern first and then parsed,
+                  // which drops the time of day.
+                  if (!(value instanceof String) && strFormat.length() != DATE_PATTERN.length()) {
                     strFormat = formatter.format(value);
                   }
                   value = formatter.parse(strFormat);
