@@ -474,7 +474,10 @@ public class ConfigurationImpl implements Configuration, Serializable {
 	private Configuration getSubset(final String key) {
 		Object cachedValue = retrieveFromCache(key, Configuration.class);
 		if (cachedValue == NOT_CONTAINS) {
-			return null;
+			// A prefix that holds only sub-keys may be cached as absent by a plain value read.
+			final Object subset = config.subset(key);
+			return subset == null ? null
+					: new ConfigurationImpl((org.apache.commons.configuration.Configuration) subset);
 		}
 		if (cachedValue != null) {
 			return (Configuration) cachedValue;
@@ -521,12 +524,18 @@ public class ConfigurationImpl implements Configuration, Serializable {
     final Set<String> tags = new HashSet<String>();
     // Each tag is the segment between "entityKey." and the next dot. For example, with entityKey
     // "party" and key "party.debtor.name", firstDot = 6, secondDot = 12, and the tag is "debtor".
-    // All keys are scanned. A key with no dot at or after firstDot makes indexOf return -1, and
-    // substring then throws.
+    // All keys are scanned. Keys outside "entityKey." or with no dot at or after firstDot are
+    // skipped.
     int firstDot = entityKey.length() + 1;
     while (keys.hasNext()) {
       final String key = keys.next();
+      if (!key.startsWith(entityKey + ".")) {
+        continue;
+      }
       final int secondDot = key.indexOf('.', firstDot);
+      if (secondDot < 0) {
+        continue;
+      }
       final String tag = key.substring(firstDot, secondDot);
       tags.add(tag);
     }
@@ -552,7 +561,7 @@ public class ConfigurationImpl implements Configuration, Serializable {
 		// assume
 		// the list returned has no overrides, and we can create them here
 		final List<String> values = getList(key);
-		if (values == null) {
+		if (values == null || values.isEmpty()) {
 			if (defaultValue == null) {
 				return new ValueIndex[0];
 			}
