@@ -7,6 +7,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.util.logging.Logger;
 
 import org.apache.commons.configuration.ConfigurationUtils;
@@ -34,7 +35,7 @@ public final class ResourceFinder {
     if (url == null) {
       throw new FileNotFoundException("Could not locate " + name);
     }
-    return new File(url.getFile());
+    return new File(URLDecoder.decode(url.getFile().replace("+", "%2B"), "UTF-8"));
   }
 
   /**
