@@ -44,8 +44,8 @@ public class CompositeJoinExpression extends JoinExpression implements Notable {
 	}
 
 	/**
-	 * The list starts empty here. The first expression added through and/or then renders with its
-	 * operator in front, and toExpression throws IndexOutOfBoundsException while the list is
+	 * The list starts empty here. The first expression added through and/or becomes the bare first
+	 * expression, and toExpression throws IndexOutOfBoundsException while the list is
 	 * empty.
 	 */
 	public static CompositeJoinExpression compose() {
@@ -56,11 +56,13 @@ public class CompositeJoinExpression extends JoinExpression implements Notable {
 	 * Returns void, so these calls cannot be chained, unlike CompositeLogicalExpression.
 	 */
 	public void and(Expression expression) {
-		expressions.add(new CompositeJoinExpression.JoinElement("and", expression));
+		expressions.add(expressions.isEmpty() ? expression
+				: new CompositeJoinExpression.JoinElement("and", expression));
 	}
 
 	public void or(Expression expression) {
-		expressions.add(new CompositeJoinExpression.JoinElement("or", expression));
+		expressions.add(expressions.isEmpty() ? expression
+				: new CompositeJoinExpression.JoinElement("or", expression));
 	}
 
 	public List<Expression> getExpressions() {
