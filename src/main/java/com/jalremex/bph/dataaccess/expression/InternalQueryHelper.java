@@ -93,9 +93,6 @@ class InternalQueryHelper {
 
 			List<ReturnParameter> parameters = criteria.getReturnParameters();
 			returnType = "";
-			if (distinct) {
-				returnType = "distinct ";
-			}
 			for (int i = 0; i < parameters.size(); i++) {
 				if (i != 0) {
 					returnType = returnType + ",";
@@ -106,6 +103,9 @@ class InternalQueryHelper {
 			if (criteria.getReturnClass() != null) {
 				// Parameters a and b with return class X give "SELECT  new X(a,b)".
 				returnType = " new " + criteria.getReturnClass().getName() + "(" + returnType + ")";
+			}
+			if (distinct) {
+				returnType = "distinct " + returnType;
 			}
 		} else if (criteria.getAlias() != null) {
 			returnType = criteria.getAlias();
