@@ -84,9 +84,11 @@ public class LikeExpression extends OperatorExpression implements Notable, CaseS
 		}
 		query.append(attributeName);
 		query.append(ExpressionUtil.getCaseSensitiveSuffix(isCaseSensitive(), value));
-		query.append(space).append(" not ").append(operator);
 		if (value != null) {
+			query.append(space).append(" not ").append(operator);
 			query.append(" ").append("?").append(" ");
+		} else {
+			query.append(space).append(" is not null ");
 		}
 		return query.toString();
 	}
