@@ -172,7 +172,7 @@ public final class I18NFactory {
      * Gets the timestamp format defined for the system as a whole.
      *
      * <p>If no timestamp format is defined in the configuration, a default of
-     * yyyy/MM/dd hh:mm:ss is used.
+     * yyyy/MM/dd HH:mm:ss is used.
      *
      * <p>The object returned is a SimpleDateFormat so is not thread safe.
      *
@@ -180,7 +180,7 @@ public final class I18NFactory {
      */
     public synchronized SimpleDateFormat getI18NTimestampFormat() {
         if(this.timestampFormat == null) {
-            return  new SimpleDateFormat("yyyy/MM/dd hh:mm:ss");
+            return  new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
         }
         return new SimpleDateFormat(this.timestampFormat);
     }
