@@ -59,7 +59,8 @@ public class I18NServiceImpl implements I18NService, Configurable {
     for (int i = 0; i < this.messageResources.size(); i++) {
       final MessageResource curMessageResource = this.messageResources.
           get(i);
-      if (curMessageResource.getDomain().equalsIgnoreCase(domainName)) {
+      final String curDomain = curMessageResource.getDomain();
+      if (domainName == null ? curDomain == null : domainName.equalsIgnoreCase(curDomain)) {
         return curMessageResource;
       }
     }
