@@ -415,10 +415,10 @@ public class MessageResource {
 			}
 
 			// The loop runs over formats, whose length is the highest argument index plus one.
-			// Extra params stay null and are not printed. Fewer params than that throw an index
-			// error, caught below, which leaves only the prefix.
+			// Extra params stay null and are not printed. Placeholders beyond the params stay
+			// unfilled and print as "{n}".
 			final Serializable[] objects = new Serializable[params.length];
-			for (int i = 0; i < formats.length; i++) {
+			for (int i = 0; i < Math.min(formats.length, params.length); i++) {
 				Object parm = null;
 				if (formats.length == 0 || formats[i] == null) {
 					// An untyped placeholder such as {0} has a null format and takes the String as
