@@ -73,7 +73,7 @@ public class GenericIssue implements Serializable, Cloneable, Resolvable {
         }
         buff.append(", Domain " + domain);
         buff.append(", MessageNumber " + messageNumber);
-        buff.append(", Params: [" + Arrays.asList(params) + "]");
+        buff.append(", Params: [" + Arrays.asList(params == null ? EMPTY_PARAMS : params) + "]");
         
         return buff.toString();
     }
