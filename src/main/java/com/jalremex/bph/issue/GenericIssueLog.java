@@ -126,10 +126,10 @@ public class GenericIssueLog implements Serializable, Cloneable {
 		boolean equal = (outcome == target.outcome) || (outcome != null && outcome.equals(target.outcome));
 		equal &= (domain == target.domain) || (domain != null && domain.equals(target.domain));
 
-		// Issues are compared only when both arrays are non-null and distinct. If either array is
-		// null, only outcome and domain decide the result.
-		if (issues != null && target.issues != null && target.issues != issues) {
-			if (issues.length != target.issues.length) {
+		// A null array and an empty array both count as having no issues; otherwise the issues
+		// must match element by element.
+		if (hasIssues() || target.hasIssues()) {
+			if (issues == null || target.issues == null || issues.length != target.issues.length) {
 				return false;
 			}
 			for (int i = 0; i < issues.length; i++) {
