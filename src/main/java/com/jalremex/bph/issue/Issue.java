@@ -62,7 +62,7 @@ public class Issue extends GenericIssue {
         }
         buff.append(", Domain " + getDomain());
         buff.append(", MessageNumber " + getMessageNumber());
-        buff.append(", Params: [" + Arrays.asList(getParams()) + "]");
+        buff.append(", Params: [" + Arrays.asList(getParams() == null ? EMPTY_PARAMS : getParams()) + "]");
 
         return buff.toString();
     }
