@@ -71,8 +71,10 @@ public class IssueLog extends com.jalremex.bph.issue.GenericIssueLog{
 		equal &= ( getOutcome() == target.getOutcome()) || ( getOutcome() != null && getOutcome().equals(target.getOutcome()));
 		equal &= ( getDomain() == target.getDomain()) || ( getDomain() != null && getDomain().equals(target.getDomain()));
 
-		if ( getIssues() != null && target.getIssues() != null && target.getIssues() != getIssues()) {
-			if ( getIssues().length != target.getIssues().length) {
+		// A null array and an empty array both count as having no issues; otherwise the issues
+		// must match element by element.
+		if (hasIssues() || target.hasIssues()) {
+			if ( getIssues() == null || target.getIssues() == null || getIssues().length != target.getIssues().length) {
 				return false;
 			}
 			for (int i = 0; i < getIssues().length; i++) {
