@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.io.StringReader;
+import java.io.StringWriter;
 import java.util.Enumeration;
 import java.util.Properties;
 
@@ -135,14 +136,21 @@ class PropertiesFileMerger implements ResourceMerger {
             return null;
         } else {
             StringBuffer strBuffer = new StringBuffer();
-            // This writes one plain key=value line per name, including default keys, in
-            // enumeration order and without the escaping that store applies.
+            Properties flatProperties = new Properties();
+            // This writes one key=value line per name, including default keys, with the
+            // escaping that store applies.
             for (Enumeration myEnum = coreProperties.propertyNames(); myEnum.hasMoreElements();) {
                 String key = (String) myEnum.nextElement();
                 String value = coreProperties.getProperty(key);
-                strBuffer.append(key + "=" + value);
-                strBuffer.append("\n");
+                flatProperties.setProperty(key, value);
             }
+            StringWriter writer = new StringWriter();
+            try {
+                flatProperties.store(writer, null);
+            } catch (IOException e) {
+                throw errorHandler.getException(e, IO_ERROR, new Object[] { e.getMessage() });
+            }
+            strBuffer.append(writer.getBuffer());
             StringReader reader = new StringReader(strBuffer.toString());
             // The reader keeps its own string, so clearing the buffer does not affect it.
             strBuffer.replace(0, strBuffer.length(), "");
