@@ -200,6 +200,10 @@ public abstract class AbstractDocumentMerger
 					//but cannot differentiate between them
 					//so go through its children anyway
 					mergeNode(singleNode,list);
+					// The recursion may move or remove singleNode, shrinking the live child list.
+					if (singleNode.getParentNode() != mergeNode) {
+						index--;
+					}
 				}
 					
 			}else if (singleNode.getNodeType()==Node.TEXT_NODE){
@@ -509,7 +513,10 @@ public abstract class AbstractDocumentMerger
 						|| !mChild.getNodeName().equals(liveChild.getNodeName())){
 					continue;
 				}
-				setText(liveChild,getText(mChild));
+				String mText=getText(mChild);
+				if (mText != null){
+					setText(liveChild,mText);
+				}
 				copyAttributes(liveChild,mChild);
 				copyElement(liveChild,mChild);
 				break;
