@@ -90,8 +90,10 @@ public class BufferedLineReader extends BufferedReader {
 			if(buf[i] == '\n' || buf[i] == '\r'){
 				ix = i + 1;
 				System.arraycopy(buf, ix, buf, i, (numChars-ix));
-				if (completeRead(buf, (numChars-1), 1) == -1) numChars--;
-				numCharsNoEOLs--;	
+				if (completeRead(buf, (numChars-1), 1) == -1) {
+					numChars--;
+					numCharsNoEOLs--;
+				}
 			} else {
 				i++;
 			}
