@@ -103,6 +103,7 @@ public class MessageDigests {
 			}
 			else{
 				algorithm = CLEARTEXT_ALGORITHM;
+				return digest.equals(password);
 			}
 			String calculatedDigest = createDigest(seed, password, algorithm);
 			return digest.equals(calculatedDigest.trim());
@@ -123,8 +124,8 @@ public class MessageDigests {
 	{
 		byte[] saltBytes = new byte[4];
 		RANDOM.nextBytes(saltBytes);
-		int salt = ((((saltBytes[3] << 8 | saltBytes[2]) << 8 | saltBytes[1]) << 8) | saltBytes[0]);
-		return Math.abs(salt);
+		int salt = (((((saltBytes[3] & 0xFF) << 8 | (saltBytes[2] & 0xFF)) << 8 | (saltBytes[1] & 0xFF)) << 8) | (saltBytes[0] & 0xFF));
+		return salt & Integer.MAX_VALUE;
 	}
 
 
