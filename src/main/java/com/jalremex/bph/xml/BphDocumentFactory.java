@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Reader;
+import java.io.StringReader;
 import java.sql.SQLException;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -316,13 +317,13 @@ public class BphDocumentFactory {
 	 */
 	public final Document newDocument(final String xml) throws SAXException {
 
-		// Null and empty strings both return null. The text is encoded with the platform default
-		// charset before it is parsed.
+		// Null and empty strings both return null. The text is parsed as characters, with no
+		// byte encoding step.
 		if ((xml == null) || (xml.length() == 0)) {
 			return null;
 		}
 
-		return newDocument(xml.getBytes());
+		return newDocument(new StringReader(xml));
 	}
 
 	/**
