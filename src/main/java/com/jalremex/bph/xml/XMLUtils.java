@@ -10,6 +10,7 @@ import java.io.Writer;
 import org.apache.xml.serialize.OutputFormat;
 import org.apache.xml.serialize.XMLSerializer;
 import org.w3c.dom.Document;
+import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
@@ -171,6 +172,13 @@ public final class XMLUtils {
         }
 
         Node newElement = doc.createElement(toValue);
+
+        NamedNodeMap attrs = element.getAttributes();
+        if (attrs != null) {
+            for (int a = 0; a < attrs.getLength(); a++) {
+                newElement.getAttributes().setNamedItem(doc.importNode(attrs.item(a), true));
+            }
+        }
 
         NodeList list = element.getChildNodes();
 

@@ -63,9 +63,9 @@ class XmlDomTest {
         assertNull(XMLUtils.renameChild(doc.getDocumentElement(), "none", "z"));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         XMLUtils.serialize(out, doc);
-        assertEquals("<a><b2><c/>t</b2></a>", flat(out.toString("UTF-8")));
+        assertEquals("<a><b2 x=\"1\"><c/>t</b2></a>", flat(out.toString("UTF-8")));
         assertEquals(out.toString("UTF-8"), new String(XMLUtils.toBytes(doc), "UTF-8"));
-        assertEquals("<a><b2><c/>t</b2></a>", flat(Dom4jUtils.inst.toXML(doc)));
+        assertEquals("<a><b2 x=\"1\"><c/>t</b2></a>", flat(Dom4jUtils.inst.toXML(doc)));
         assertEquals("t", Dom4jUtils.inst.toDom4jDocument("<!DOCTYPE a SYSTEM \"http://h/a.dtd\"><a>t</a>").getRootElement().getText());
     }
 
