@@ -2,6 +2,7 @@ package com.jalremex.bph.xml;
 
 import java.io.ByteArrayInputStream;
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
 import java.security.AccessController;
 import java.security.PrivilegedActionException;
 import java.security.PrivilegedExceptionAction;
@@ -10,6 +11,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.commons.jxpath.AbstractFactory;
 import org.apache.commons.jxpath.CompiledExpression;
@@ -37,7 +39,7 @@ public final class XPathObject implements Serializable {
     /**
      * The map of compiled XPath expressions.
      */
-    private static final Map<String, CompiledExpression> COMPILED_EXPRESSIONS = new HashMap<>();
+    private static final Map<String, CompiledExpression> COMPILED_EXPRESSIONS = new ConcurrentHashMap<>();
 
     /**
      * Factory for root context.
@@ -61,7 +63,7 @@ public final class XPathObject implements Serializable {
      */
     public XPathObject(String xml) {
         DOMParser parser = new DOMParser();
-        doc = (Document) parser.parseXML(new ByteArrayInputStream(xml.getBytes()));
+        doc = (Document) parser.parseXML(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
 
         rootContext = FACTORY.newContext(null, doc);
 
