@@ -41,7 +41,10 @@ public class EntityCustomizedValidationServiceImpl extends EntityValidationServi
 	@Override
 	public void initializeRuleValidationConfiguration(){
 		businessrulesvalidationconfig();
-		dbconstraintsvalidationconfig();
+		Map<String, Object> defaultConfigure = defaultConfigurationForDBConstraintsRulesValidations();
+		initialize(new DBConstraintsChannelConfiguration(), defaultConfigure);
+		initialize(new DBConstraintsPaymentConfiguration(), defaultConfigure);
+		initialize(new DBConstraintsStatementConfiguration(), defaultConfigure);
 	}
 	@Override
 	public void businessrulesvalidationconfig() {
@@ -182,6 +185,7 @@ public class EntityCustomizedValidationServiceImpl extends EntityValidationServi
 													// Step back so the add below inserts before
 													// entityRule rather than after it.
 													lstIterator.previous();
+													lstIteratorRule.previous();
 													notInDependencies = false;
 													break;
 												}
@@ -200,6 +204,9 @@ public class EntityCustomizedValidationServiceImpl extends EntityValidationServi
 								}
 							}
 							// detect dependencies inconsistency
+							for (EntityValidationRule existing : validations) {
+								validationNames.add(existing.getName());
+							}
 							String undefined = findDependenciesInconsistency(validations, validationNames);
 							if (undefined != null) {
 								throw FRAMEWORK_EXCEPTION_HANDLER.getException(
