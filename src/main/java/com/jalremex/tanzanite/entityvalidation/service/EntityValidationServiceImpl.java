@@ -71,8 +71,8 @@ public class EntityValidationServiceImpl extends AbstractEntityValidationService
                         	// get the iterator on the entity validation list for this method
                             String key = entityClassname + "_" + methodName;
                             // The same entity and method may appear in more than one entity block.
-                            // Their rules share one list, but validationNames only holds the names
-                            // from the current block.
+                            // Their rules share one list. Duplicates are checked only against the
+                            // names from the current block.
                             LinkedList<EntityValidationRule> validations = validationRules.get(key);
                             if (validations == null) {
                             	// there is no validation yet for this type: let's add a new list
@@ -109,6 +109,7 @@ public class EntityValidationServiceImpl extends AbstractEntityValidationService
                                 	for(int d=0; d<dep.length; d++){
                                 		if(dep[d].equals(rule.getName())){
                                 			lstiterator.previous();
+                                			lstiteratorrule.previous();
                                 			notInDependencies = false;
                                 			break;
                                 		}
@@ -121,6 +122,9 @@ public class EntityValidationServiceImpl extends AbstractEntityValidationService
                                lstiterator.add(rule);
                             }
                             // consolidate
+                            for (EntityValidationRule existing : validations) {
+                                validationNames.add(existing.getName());
+                            }
                             String undefined = findDependenciesInconsistency(validations, validationNames);
                             // Runs only after the whole block is inserted, so a rule may name a
                             // dependency declared later in the same block. An unknown name fails
