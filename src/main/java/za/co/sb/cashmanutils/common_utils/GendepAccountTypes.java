@@ -31,10 +31,10 @@ public enum GendepAccountTypes
 	public static boolean isGendepAccount(String gendepAccntTypes) {
 		boolean found = false;
 	
-		// Tests against the set's printed form, such as "[CALLDEPOSIT, ...]". Any substring of it
-		// counts, so "CALL" returns true, and a null argument throws NullPointerException. HashSet
+		// Compares against the name of each type in the set. Only an exact name
+		// counts, so "CALL" returns false, and a null argument throws NullPointerException. HashSet
 		// order varies but does not change the result.
-		if(ACCOUNT_TYPES.toString().contains(gendepAccntTypes)){
+		for (GendepAccountTypes type : ACCOUNT_TYPES) if (gendepAccntTypes.equals(type.accounttype)) {
 			found = true;
 		}
 	
@@ -47,8 +47,8 @@ public enum GendepAccountTypes
 	public static boolean isGendepAccountsAndBusinessAccount(String gendepAccntTypes) {
 		boolean found = false;
 	
-		// Same substring test as isGendepAccount, over all four names.
-		if(ACCOUNT_TYPESINCLUDESBUSINESSCREDITCARD.toString().contains(gendepAccntTypes)){
+		// Same exact-name test as isGendepAccount, over all four names.
+		for (GendepAccountTypes type : ACCOUNT_TYPESINCLUDESBUSINESSCREDITCARD) if (gendepAccntTypes.equals(type.accounttype)) {
 			found = true;
 		}
 	
