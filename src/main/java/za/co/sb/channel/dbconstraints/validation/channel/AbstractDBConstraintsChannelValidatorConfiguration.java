@@ -425,17 +425,16 @@ public abstract class AbstractDBConstraintsChannelValidatorConfiguration {
 	 */
 	public Map<String, Object> checkReferenceConstraintProductDependency(String classname, int errorMessageId, String entityField,
 		String namedQueryName, String namedQueryParameter, int expectedNumberOfRefEntities, String constraintName, String referencedEntity, String referencedEntityKeyName ) {
-		// Created before the check so that the early return below also gives a non-null map.
+		// Created before the check so that the referenced-entity keys can be added to it.
 		Map<String, Object> validatorConfig = new HashMap<>(); 
-		// the named-query configuration is only filled when no referenced entity is given
+		// the referenced-entity keys are only added when a referenced entity is given
 		if(referencedEntity != null || referencedEntityKeyName != null){
-		 // If either referenced-entity argument is non-null, the result is an empty map, not null.
-		 // It then has no "classname" or "constraintName" key, so a reader gets null for every
-		 // key. For example, passing referencedEntity="Product" with referencedEntityKeyName=null
-		 // still returns the empty map.
-		 return validatorConfig; 
+		 // If either referenced-entity argument is non-null, both are stored alongside the
+		 // named-query configuration below.
+		 validatorConfig.put("referencedEntity", referencedEntity);
+		 validatorConfig.put("referencedEntityKeyName", referencedEntityKeyName);
 		}
-		// Reached only when both referenced-entity arguments are null. The map then never contains
+		// When both referenced-entity arguments are null, the map never contains
 		// "referencedEntity" or "referencedEntityKeyName", so a reader that tells the shapes apart
 		// by those keys sees a named-query configuration.
 		validatorConfig.put("classname", classname);
