@@ -350,6 +350,9 @@ public class BufferedBlockingQueue<E extends Object> extends AbstractQueue<E> im
     public void put(E[] elements, int index, int len) throws InterruptedException {
         if (isEmpty(elements, index, len)) return;
         checkArray(elements, index, len);
+        if (len > items.length) {
+            throw new IllegalArgumentException("Array cannot be longer that queue [" + len + "/" + items.length + "]");
+        }
         ReentrantLock lock = this.lock;
         lock.lockInterruptibly();
         try {
