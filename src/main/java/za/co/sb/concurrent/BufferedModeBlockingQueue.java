@@ -359,20 +359,35 @@ public class BufferedModeBlockingQueue<E extends Object> extends BufferedBlockin
         // When isEmpty reports the batch empty, 0 is returned before the argument checks run.
         if (isEmpty(elements)) return 0;
         checkArray(elements);
-        return isWriteAllowed(mode) ? offerItems(this, elements, 0, elements.length) : 0;
+        ReentrantLock lock = this.lock;
+        lock.lock();
+        try {
+            return isWriteAllowed(mode) ? offerItems(this, elements, 0, elements.length) : 0;
+        } finally {
+            lock.unlock();
+        }
     }
     @Override
     public int offer(E[] elements, int index, int len) {
         if (isEmpty(elements, index, len)) return 0;
         checkArray(elements, index, len);
         checkNotNull(elements, index, len);
-        return isWriteAllowed(mode) ? offerItems(this, elements, index, len) : 0;
+        ReentrantLock lock = this.lock;
+        lock.lock();
+        try {
+            return isWriteAllowed(mode) ? offerItems(this, elements, index, len) : 0;
+        } finally {
+            lock.unlock();
+        }
     }
     // ... put
     @Override
     public void put(E... elements) throws InterruptedException {
         if (isEmpty(elements)) return;
         checkArray(elements);
+        if (elements.length > items.length) {
+            throw new IllegalArgumentException("Array cannot be longer that queue [" + elements.length + "/" + items.length + "]");
+        }
         ReentrantLock lock = this.lock;
         lock.lockInterruptibly();
         try {
@@ -397,6 +412,9 @@ public class BufferedModeBlockingQueue<E extends Object> extends BufferedBlockin
     public void put(E[] elements, int index, int len) throws InterruptedException {
         if (isEmpty(elements, index, len)) return;
         checkArray(elements, index, len);
+        if (len > items.length) {
+            throw new IllegalArgumentException("Array cannot be longer that queue [" + len + "/" + items.length + "]");
+        }
         ReentrantLock lock = this.lock;
         lock.lockInterruptibly();
         try {
