@@ -178,13 +178,17 @@ public class AuditEventTO implements TransferObject {
             } catch (KeyNotFoundException e) {
 
             }
-            // A null or blank value means no date. Anything else must be epoch milliseconds text.
-            String EventDateTm = data.getValue("EventDate");
-            if (EventDateTm != null && !EventDateTm.trim().equals("")) {
-                Date EventDateTime = new Date(Long.parseLong(EventDateTm));
-                instance.setEventDate(EventDateTime);
-            } else {
-                instance.setEventDate(null);
+            try {
+                // A null or blank value means no date. Anything else must be epoch milliseconds text.
+                String EventDateTm = data.getValue("EventDate");
+                if (EventDateTm != null && !EventDateTm.trim().equals("")) {
+                    Date EventDateTime = new Date(Long.parseLong(EventDateTm));
+                    instance.setEventDate(EventDateTime);
+                } else {
+                    instance.setEventDate(null);
+                }
+            } catch (KeyNotFoundException e) {
+
             }
 
             try {
