@@ -77,9 +77,8 @@ public class CacheMap extends HashMap {
     }
 
     public void clearCache() {
-        // Drops the shared map instead of emptying it. Call getInstance again before any other
-        // method, because they all use this field.
-        instance = null;
+        // Empties the shared map in place, so references already held by callers stay usable.
+        instance.clear();
     }
 
     public void refreshCache() {
