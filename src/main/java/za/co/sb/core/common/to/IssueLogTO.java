@@ -67,9 +67,9 @@ public class IssueLogTO implements TransferObject {
                             issuesTO = newTransferObject(issuesClass, TransferObject.class);
                             // The position comes from the key: "Issues.4" split on "." gives "4".
                             // ArrayList.add throws IndexOutOfBoundsException for an index above
-                            // the current size, so each child's index must be no larger than the
-                            // number of entries already added.
-                            IssuesList.add(Integer.parseInt(((String) IssuesKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(issuesTO, data.getChild((String) IssuesKeys.get(i))));
+                            // the current size, so such an index is reduced to the number of
+                            // entries already added and the entry is appended.
+                            IssuesList.add(Math.min(Integer.parseInt(((String) IssuesKeys.get(i)).split("\\.")[1]), IssuesList.size()), TransferObjectUtil.returnInstanceFromData(issuesTO, data.getChild((String) IssuesKeys.get(i))));
                         } catch (ClassNotFoundException ex) {
                             System.err.println(ex.getMessage());
                             throw new RuntimeException(ex);
