@@ -131,10 +131,9 @@ public class SortItemListTO implements TransferObject, Sortable {
                         sortableItemsTO = (TransferObject) sortableItemsClass.newInstance();
                         
                         // The item is inserted at the index taken from the key.
-                        // ArrayList.add(index, e) throws IndexOutOfBoundsException when index
-                        // exceeds the current size, so keys must arrive in ascending order with no
-                        // gaps. For example, 0, 1, 2 works, but 0, 2 fails at 2.
-                        SortableItemsList.add(Integer.parseInt(((String)SortableItemsKeys.get(i)).split("\\.")[1]),
+                        // An index past the end, left where the writer skipped an element, appends.
+                        // For example, keys 0, 2 fill positions 0, 1.
+                        SortableItemsList.add(Math.min(Integer.parseInt(((String)SortableItemsKeys.get(i)).split("\\.")[1]), SortableItemsList.size()),
                         TransferObjectUtil.returnInstanceFromData(sortableItemsTO,
                                 data.getChild((String)SortableItemsKeys.get(i))));
                         
