@@ -70,8 +70,8 @@ public class ValueDisplayTextTO implements TransferObject {
         final int HASH_PRIME = 1000003;
 
         int result = 0;
-        // Throws NullPointerException when value is null.
-        result = HASH_PRIME * result + value.hashCode();
+        // A null value contributes 0.
+        result = HASH_PRIME * result + (value == null ? 0 : value.hashCode());
 
         return result;
     }
@@ -94,8 +94,8 @@ public class ValueDisplayTextTO implements TransferObject {
         ValueDisplayTextTO other = (ValueDisplayTextTO) rhs;
 
         // displayText is ignored, so two objects with the same value but different display text
-        // are equal. A null value here throws NullPointerException.
-        if (!value.equals(other.value)) {
+        // are equal. Two null values are equal.
+        if (value == null ? other.value != null : !value.equals(other.value)) {
             return false;
         }
 
@@ -137,8 +137,7 @@ public class ValueDisplayTextTO implements TransferObject {
             ValueDisplayTextTO instance = new ValueDisplayTextTO();
             
             try {
-                // Missing or null entries leave the fields null. hashCode and equals then throw
-                // until value is set.
+                // Missing or null entries leave the fields null.
                 if (data.getValue("Value") != null) {
                     instance.setValue(
                     new String(data.getValue("Value")));
