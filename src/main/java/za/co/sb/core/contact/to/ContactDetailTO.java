@@ -175,10 +175,12 @@ public class ContactDetailTO implements TransferObject {
 			} catch (KeyNotFoundException e) {}
 			try {
 				if (data.getValue("Language") != null) {
-					// The language is read from fixed positions 0-2 and 3-5, so it expects
-					// two-letter language and country codes. For example, "en_" from a locale with
-					// no country throws IndexOutOfBoundsException, and the language stays null.
-					instance.setLanguage(new Locale(data.getValue("Language").substring(0, 2), data.getValue("Language").substring(3, 5)));
+					// The language and country are split at the underscore written by returnAsData,
+					// so codes of any length and an empty country are read back. For example,
+					// "en_" becomes a locale with no country.
+					String languageValue = data.getValue("Language");
+					int separator = languageValue.indexOf('_');
+					instance.setLanguage(new Locale(languageValue.substring(0, separator), languageValue.substring(separator + 1)));
 				}
 			} catch (KeyNotFoundException | IndexOutOfBoundsException e) {}
 			try {
