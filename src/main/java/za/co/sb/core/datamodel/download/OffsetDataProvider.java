@@ -52,7 +52,20 @@ public class OffsetDataProvider implements DataProvider
         {
             try
             {
-                iStream.skip(this.offset);
+                long remaining = this.offset;
+                while (remaining > 0)
+                {
+                    long skipped = iStream.skip(remaining);
+                    if (skipped <= 0)
+                    {
+                        if (iStream.read() < 0)
+                        {
+                            break;
+                        }
+                        skipped = 1;
+                    }
+                    remaining -= skipped;
+                }
             }
             catch (IOException e)
             {
