@@ -65,10 +65,9 @@ public class FileMapperTemplateRequestListTO extends ListTransferObject<FileMapp
 						try {
 							fileTemplateMapperRequestTOListClass = Class.forName(data.getChild((String) FileTemplateMapperRequestTOListKeys.get(i)).getDTOClassName());
 							fileTemplateMapperRequestTOListTO = (TransferObject) fileTemplateMapperRequestTOListClass.newInstance();
-							// Inserts at the number after the dot. Keys must therefore arrive so
-							// each index is at most the current list size, or ArrayList.add throws
-							// IndexOutOfBoundsException.
-							FileTemplateMapperRequestTOListList.add(Integer.parseInt(((String) FileTemplateMapperRequestTOListKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(fileTemplateMapperRequestTOListTO, data.getChild((String) FileTemplateMapperRequestTOListKeys.get(i))));
+							// Inserts at the number after the dot. An index past the end, left where
+							// the writer skipped an element, appends.
+							FileTemplateMapperRequestTOListList.add(Math.min(Integer.parseInt(((String) FileTemplateMapperRequestTOListKeys.get(i)).split("\\.")[1]), FileTemplateMapperRequestTOListList.size()), TransferObjectUtil.returnInstanceFromData(fileTemplateMapperRequestTOListTO, data.getChild((String) FileTemplateMapperRequestTOListKeys.get(i))));
 						} catch (ClassNotFoundException ex) {
 							System.err.println(ex.getMessage());
 							throw new RuntimeException(ex);
