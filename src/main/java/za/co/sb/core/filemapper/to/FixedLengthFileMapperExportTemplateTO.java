@@ -94,11 +94,9 @@ public class FixedLengthFileMapperExportTemplateTO extends TableFileMapperExport
                             tablesClass = Class.forName(data.getChild((String)TablesKeys.get(i)).getDTOClassName());
                             tablesTO = (TransferObject)tablesClass.newInstance();
                             // The number after the dot is the list position, so "Tables.2" is
-                            // inserted at index 2. ArrayList.add(int, E) throws
-                            // IndexOutOfBoundsException when that index exceeds the current size,
-                            // so each key's index must be no larger than the number of tables
-                            // already added.
-                            TablesList.add(Integer.parseInt(((String)TablesKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(tablesTO, data.getChild((String)TablesKeys.get(i))));
+                            // inserted at index 2. An index past the end, left where the writer
+                            // skipped an element, appends.
+                            TablesList.add(Math.min(Integer.parseInt(((String)TablesKeys.get(i)).split("\\.")[1]), TablesList.size()), TransferObjectUtil.returnInstanceFromData(tablesTO, data.getChild((String)TablesKeys.get(i))));
                         }
                         catch (ClassNotFoundException ex) {
                             System.err.println(ex.getMessage());
