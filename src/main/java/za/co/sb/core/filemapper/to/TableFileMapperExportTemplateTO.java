@@ -157,10 +157,8 @@ public class TableFileMapperExportTemplateTO extends FileMapperExportTemplateTO 
                         tablesClass = Class.forName(data.getChild((String) TablesKeys.get(i)).getDTOClassName());
                         tablesTO = (TransferObject) tablesClass.newInstance();
                         // "Tables.3" splits into ["Tables", "3"], giving position 3.
-                        // ArrayList.add(index, ...) requires index <= current size. Keys visited
-                        // as 0, 1, 2 work, while "Tables.1" arriving first on an empty list throws
-                        // IndexOutOfBoundsException.
-                        TablesList.add(Integer.parseInt(((String)TablesKeys.get(i)).split("\\.")[1]),
+                        // An index past the end, left where the writer skipped an element, appends.
+                        TablesList.add(Math.min(Integer.parseInt(((String)TablesKeys.get(i)).split("\\.")[1]), TablesList.size()),
                                 TransferObjectUtil.returnInstanceFromData(tablesTO, (Data) data.getChild((String) TablesKeys.get(i))));
                     } catch (ClassNotFoundException ex) {
                            System.err.println(ex.getMessage());
