@@ -152,13 +152,11 @@ public class XLSFileMapperExportTemplateTO extends TableFileMapperExportTemplate
                             // needs a public no-argument constructor for newInstance.
                             tablesClass = Class.forName(data.getChild((String) TablesKeys.get(i)).getDTOClassName());
                             tablesTO = (za.co.sb.core.to.TransferObject) tablesClass.newInstance();
-                            // Inserting at the parsed index needs each index to be no larger than
-                            // the list's current size, so children must arrive in ascending order:
-                            // "Tables.0", then "Tables.1", then "Tables.2". If "Tables.2" reaches
-                            // an empty list, it throws IndexOutOfBoundsException. split("\\.")[1]
+                            // Each child is inserted at its parsed index; an index past the end, left
+                            // where the writer skipped an element, appends. split("\\.")[1]
                             // of "Tables.2" gives "2", and a key with no dot throws
                             // ArrayIndexOutOfBoundsException.
-                            TablesList.add(Integer.parseInt(((String) TablesKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(tablesTO, data.getChild((String) TablesKeys.get(i))));
+                            TablesList.add(Math.min(Integer.parseInt(((String) TablesKeys.get(i)).split("\\.")[1]), TablesList.size()), TransferObjectUtil.returnInstanceFromData(tablesTO, data.getChild((String) TablesKeys.get(i))));
                         } catch (ClassNotFoundException ex) {
                             System.err.println(ex.getMessage());
                             // A reflection failure is logged and rethrown unchecked, which aborts
