@@ -84,11 +84,9 @@ public class BankBranchCodeRangeListTO extends ListTransferObject<BankBranchCode
                             bbranchCodeRangesClass = Class.forName(data.getChild((String)BbranchCodeRangesKeys.get(i)).getDTOClassName());
                             bbranchCodeRangesTO = (TransferObject) bbranchCodeRangesClass.newInstance();
                             // The text after the dot is the position, so "BbranchCodeRanges.3"
-                            // goes to index 3. ArrayList.add(index, e) needs the index to be no
-                            // greater than the current size, so children must be read in an order
-                            // where each index is at most the number already added, or
-                            // IndexOutOfBoundsException is thrown.
-                            BbranchCodeRangesList.add(Integer.parseInt(((String)BbranchCodeRangesKeys.get(i)).split("\\.")[1]),
+                            // goes to index 3. An index past the end, left where the writer skipped
+                            // an element, appends.
+                            BbranchCodeRangesList.add(Math.min(Integer.parseInt(((String)BbranchCodeRangesKeys.get(i)).split("\\.")[1]), BbranchCodeRangesList.size()),
                                     TransferObjectUtil.returnInstanceFromData(bbranchCodeRangesTO,data.getChild((String)BbranchCodeRangesKeys.get(i))));
                         } catch (ClassNotFoundException ex) {
                             System.err.println(ex.getMessage());
