@@ -62,11 +62,12 @@ public class FunctionListTO implements TransferObject{
 						functionsTO = (TransferObject) functionsClass
 								.newInstance();
 						// The suffix after the dot is the list position, so "Functions.1" is
-						// inserted at index 1 and needs index 0 already filled.
+						// inserted at index 1; an index past the end, left where the writer
+						// skipped an element, appends.
 						FunctionsList
-								.add(Integer
+								.add(Math.min(Integer
 										.parseInt(((String) FunctionsKeys
-												.get(i)).split("\\.")[1]),za.co.sb.core.to.TransferObjectUtil
+												.get(i)).split("\\.")[1]), FunctionsList.size()),za.co.sb.core.to.TransferObjectUtil
 										.returnInstanceFromData(functionsTO,
 												(data
 														.getChild((String) FunctionsKeys
