@@ -61,9 +61,9 @@ public class IdentificationTypeListTO implements TransferObject{
                         // constructor; failures become RuntimeException.
                         identificationTypeListClass = Class.forName((String)data.getChild((String)IdentificationTypeListKeys.get(i)).getDTOClassName());
                         identificationTypeListTO = (TransferObject)identificationTypeListClass.newInstance();
-                        // "IdentificationTypeList.2" is inserted at index 2. ArrayList.add throws
-                        // when that index exceeds the number already added.
-                        IdentificationTypeListList.add(Integer.parseInt(((String)IdentificationTypeListKeys.get(i)).split("\\.")[1]), za.co.sb.core.to.TransferObjectUtil.returnInstanceFromData(identificationTypeListTO, data.getChild((String)IdentificationTypeListKeys.get(i))));
+                        // "IdentificationTypeList.2" is inserted at index 2. An index past the end,
+                        // left where the writer skipped an element, appends.
+                        IdentificationTypeListList.add(Math.min(Integer.parseInt(((String)IdentificationTypeListKeys.get(i)).split("\\.")[1]), IdentificationTypeListList.size()), za.co.sb.core.to.TransferObjectUtil.returnInstanceFromData(identificationTypeListTO, data.getChild((String)IdentificationTypeListKeys.get(i))));
                     } catch (ClassNotFoundException ex) {
                         System.err.println(ex.getMessage());
                         throw new RuntimeException(ex);
