@@ -80,10 +80,9 @@ public class LiveBankMasterCountryListTO
               // no-argument constructor. Reflection failures are rethrown unchecked.
               liveBankMasterCountriesClass = Class.forName(data.getChild((String) LiveBankMasterCountriesKeys.get(digit_LiveBankMasterCountries)).getDTOClassName());
               liveBankMasterCountriesTO = (TransferObject) liveBankMasterCountriesClass.newInstance();
-              // ArrayList.add(index, e) needs index <= current size. Keys must arrive so that each
-              // index fits: the order 0,1,2 works, but 1,0 throws IndexOutOfBoundsException on the
-              // first add.
-              LiveBankMasterCountriesList.add(Integer.parseInt(((String) LiveBankMasterCountriesKeys.get(digit_LiveBankMasterCountries)).split("\\.")[1]),
+              // The index comes from the key. An index past the end, left where the writer skipped
+              // an element, appends.
+              LiveBankMasterCountriesList.add(Math.min(Integer.parseInt(((String) LiveBankMasterCountriesKeys.get(digit_LiveBankMasterCountries)).split("\\.")[1]), LiveBankMasterCountriesList.size()),
                                               TransferObjectUtil.returnInstanceFromData(liveBankMasterCountriesTO, data.getChild((String) LiveBankMasterCountriesKeys.get(digit_LiveBankMasterCountries))));
             }
             catch(ClassNotFoundException ex)
