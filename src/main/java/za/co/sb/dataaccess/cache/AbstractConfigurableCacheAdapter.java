@@ -207,8 +207,8 @@ public abstract class AbstractConfigurableCacheAdapter<K, V> implements Configur
 	}
 	
 	/**
-	 * equals and hashCode compare the wrapped objects, so conditional calls on the wrapped cache
-	 * match holders by content.
+	 * equals compares holder identity, so conditional calls on the wrapped cache match only the
+	 * exact holder that was read.
 	 */
 	private static class Value implements Reusable{
 		Object object;
@@ -235,11 +235,7 @@ public abstract class AbstractConfigurableCacheAdapter<K, V> implements Configur
 		}
 		@Override
 		public boolean equals(Object object) {
-			if(object != null && object.getClass() == Value.class){
-				Value aValue = (Value)object;
-				return ObjectUtils.equals(this.object, aValue.object);
-			}
-			return false;
+			return this == object;
 		}
 	}
 }
