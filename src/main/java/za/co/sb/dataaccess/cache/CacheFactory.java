@@ -132,9 +132,9 @@ public class CacheFactory {
 	public static <K extends Serializable, V extends Serializable> Cache<K,V> getDistributedConfiguredCache(String jndiName){
 		Config<CacheConfig> config = ConfigFactory.getConfig(jndiName, CONFIG_CACHE, CONFIG_DEFINITION);
 		CacheConfig cacheConfig = config.get();
-		// Only the string "false" selects one-JVM mode. An absent property or any other string
-		// keeps the distributed mode.
-		String distributed = (String) cacheConfig.getCustomProperties().get("distributed");
+		// Only the value false, as a string or a boolean, selects one-JVM mode. An absent property
+		// or any other value keeps the distributed mode.
+		String distributed = String.valueOf(cacheConfig.getCustomProperties().get("distributed"));
 		boolean oneJVMOnly = false;
 		if("false".equals(distributed)){
 			oneJVMOnly = true;
