@@ -150,7 +150,11 @@ public abstract class SlyLoadableCache<S, K, V> implements SlyCache<S, K, V>{
 
 	@Override
 	public V remove(K key) {
-		return (V) this.cache.remove(key);
+		Object value = this.cache.remove(key);
+		if (NULL_OBJECT.equals(value))
+			return null;
+
+		return (V) value;
 	}
 
 	private V loadValue(S key) {
