@@ -194,10 +194,12 @@ public class StreamUtils {
 	 */
 	private static int moveData(final int bufferSize, final InputStream is, final OutputStream os) throws IOException {
 		try {
-			return copyData(bufferSize, is, os);
+			final int byteCount = copyData(bufferSize, is, os);
+			os.flush();
+			return byteCount;
 		} finally {
-			// The input is closed first, then the output. Errors on close, including a failed
-			// flush while closing the output, are only logged, so the returned count still stands.
+			// The input is closed first, then the output. The output is flushed before closing, so
+			// a failed flush is thrown; errors on close itself are only logged.
 			closeStreams(is, os);
 		}
 	}
@@ -323,7 +325,10 @@ public class StreamUtils {
 	 */
 	private static int moveData(final int bufferSize, final InputStream is, final OutputStream[] outStreams) throws IOException {
 		try {
-			return copyData(bufferSize, is, outStreams);
+			final int byteCount = copyData(bufferSize, is, outStreams);
+			for (final OutputStream os : outStreams)
+				os.flush();
+			return byteCount;
 		} finally {
 			// Every output is closed even if closing the input failed, since each close logs its
 			// own IOException.
