@@ -180,6 +180,20 @@ public abstract class ParamPool<T extends Reusable, P> implements ParameterizedP
             return false;
         }
 
+        /**
+         * Removes the idle objects and frees their slots, so take can create replacements.
+         */
+        private void clearIdle() {
+            ReentrantLock lock = this.lock;
+            lock.lock();
+            try {
+                createObjectsCount = Math.max(0, createObjectsCount - super.size());
+                super.clear();
+            } finally {
+                lock.unlock();
+            }
+        }
+
     }
 
     private class HeavyWeightState implements State<T, P> {
@@ -203,7 +217,7 @@ public abstract class ParamPool<T extends Reusable, P> implements ParameterizedP
 
         @Override
         public void clear() {
-            pool.clear();
+            pool.clearIdle();
         }
 
     }
