@@ -87,13 +87,15 @@ public class ServiceLocatorImpl implements ServiceLocator {
            throw new RuntimeException(e);
         }
 
-        if (!(remoteHome instanceof EJBHome)) {
+        // The lookup may return an RMI-IIOP stub that must be narrowed to remoteHomeClass before
+        // it can be treated as that home type.
+        Object narrowedHome = PortableRemoteObject.narrow(remoteHome, remoteHomeClass);
+
+        if (!(narrowedHome instanceof EJBHome)) {
             throw new RuntimeException("The jndiName [" + jndiName + "] is not bound to an instance of EJBHome");
         }
 
-        // The lookup may return an RMI-IIOP stub that must be narrowed to remoteHomeClass before
-        // it can be treated as that home type.
-        ejbHome = (EJBHome) PortableRemoteObject.narrow(remoteHome, remoteHomeClass);
+        ejbHome = (EJBHome) narrowedHome;
 
         try {
             remoteHomeCreateMethod = ejbHome.getClass().getDeclaredMethod("create", (Class[]) null);
