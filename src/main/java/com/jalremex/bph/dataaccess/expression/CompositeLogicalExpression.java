@@ -53,12 +53,12 @@ public class CompositeLogicalExpression extends ExpressionAdapter implements Not
 	 * Returns this so that clauses can be chained, as in compose(a).and(b).or(c).
 	 */
 	public CompositeLogicalExpression and(Expression expression) {
-		expressions.add(new Element("and", expression));
+		expressions.add(expressions.isEmpty() ? expression : new Element("and", expression));
 		return this;
 	}
 
 	public CompositeLogicalExpression or(Expression expression) {
-		expressions.add(new Element("or", expression));
+		expressions.add(expressions.isEmpty() ? expression : new Element("or", expression));
 		return this;
 	}
 
