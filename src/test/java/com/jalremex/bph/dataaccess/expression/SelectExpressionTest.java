@@ -84,4 +84,20 @@ class SelectExpressionTest {
         hql.setExpression(OperatorExpression.eq("b", 3));
         assertEquals(List.of("a=1", 2, 3), hql.getCriteriaDisplayParameters());
     }
+
+    @Test
+    void composeWithoutFirstNegatedNullLikeAndDistinctConstructorRenderValidQueries() {
+        CompositeLogicalExpression logical = CompositeLogicalExpression.compose();
+        logical.and(OperatorExpression.eq("a", 1)).or(NotExpression.not(LikeExpression.like("name", null)));
+        Criteria order = criteria("Order", "o", logical);
+        order.addReturnParameter("id");
+        order.setReturnClass(String.class);
+        order.setDistinct(true);
+        assertEquals("SELECT distinct new java.lang.String(o.id) FROM Order o WHERE ( ( o.a = ? ) or"
+                + " ( o.name is not null ) )", text(order));
+
+        CompositeJoinExpression join = CompositeJoinExpression.compose();
+        join.or(OperatorExpression.eq("b", 2));
+        assertEquals("( ( o.b = ? ) )", join.toExpression("o").replaceAll("\\s+", " ").trim());
+    }
 }
