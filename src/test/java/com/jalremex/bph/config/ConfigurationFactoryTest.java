@@ -1,6 +1,9 @@
 package com.jalremex.bph.config;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -35,6 +38,16 @@ public class ConfigurationFactoryTest {
         ValueIndex[] codes = config.getValueIndexList("currencies.currency.code");
         assertEquals("USD", codes[1].getValue());
         assertEquals("Dollar", config.subset("currencies.currency", codes[1]).getString("name"));
+    }
+
+    @Test
+    void prefixesWithoutOwnValueStillGiveSubsetsTagsAndDefaults() {
+        Configuration config = factory.getConfiguration("config/bphcoreconfig.xml");
+        assertNull(config.getString("greeter"));
+        assertEquals("hello", config.subset("greeter").getString("text"));
+        assertArrayEquals(new String[] {"currency"}, config.getEntityTags("currencies"));
+        ValueIndex[] defaults = {new ValueIndex(0, "X", "none", 0, false)};
+        assertSame(defaults, config.getValueIndexList("none", defaults));
     }
 
     @Test
