@@ -28,6 +28,12 @@ class I18NFactoryTest {
     }
 
     @Test
+    void placeholdersBeyondTheParametersStayInTheMessage() {
+        assertEquals("Amount {0} is too high",
+                service.localiseMessageWithStringValues("BphCore", 1, new String[0], Locale.ENGLISH, false));
+    }
+
+    @Test
     void formatsAndParsesDatesWithTheConfiguredFormats() throws Exception {
         I18NFactory factory = I18NFactory.getFactoryInstance();
         assertEquals("yyyy/MM/dd", factory.getI18NDateFormat().toPattern());
