@@ -44,4 +44,19 @@ class IssueTest {
         GenericIssueLog generic = new GenericIssueLog();
         assertThrows(NullPointerException.class, () -> generic.setIssues(new GenericIssue[] {null}));
     }
+
+    @Test
+    void logsWithAndWithoutIssuesDifferAndNullParamsPrint() {
+        GenericIssueLog withIssue = new GenericIssueLog();
+        withIssue.setIssues(new GenericIssue[] {new GenericIssue("Core", 1, new Object[] {"x"})});
+        assertNotEquals(new GenericIssueLog(), withIssue);
+        assertNotEquals(withIssue, new GenericIssueLog());
+        IssueLog logWithIssue = new IssueLog(42L);
+        logWithIssue.setIssues(new Issue[] {new Issue("Core", 1, new Object[] {"x"}, 7L)});
+        assertNotEquals(new IssueLog(42L), logWithIssue);
+        assertEquals(", Domain Core, MessageNumber 1, Params: [[]]",
+                new GenericIssue("Core", 1, (Serializable[]) null).toString());
+        assertEquals("TransactionId 7, Domain Core, MessageNumber 1, Params: [[]]",
+                new Issue("Core", 1, (Serializable[]) null, 7L).toString());
+    }
 }
