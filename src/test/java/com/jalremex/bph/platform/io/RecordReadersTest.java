@@ -22,6 +22,7 @@ class RecordReadersTest {
     void fixedLengthReaderDropsLineEndsAndEndsOnAShortRecord() throws IOException {
         assertLines(new BufferedLineReader(new StringReader(RECORDS), 64, 5), "abcde", "fghij", "klm");
         assertLines(new BufferedLineReader(new StringReader("ab\ncdefg"), 64, 5), "abcde", "fg");
+        assertLines(new BufferedLineReader(new StringReader("\n\nab\n\n"), 64, 2), "ab");
     }
 
     @Test
