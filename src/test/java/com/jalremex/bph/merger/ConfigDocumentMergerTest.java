@@ -41,5 +41,8 @@ class ConfigDocumentMergerTest {
                 "<config><entry id=\"a\">3</entry><entry id=\"b\">4</entry></config>");
         assertEquals("3", x.getNodeValue("/config/entry[@id='a']"));
         assertEquals("4", x.getNodeValue("/config/entry[@id='b']"));
+        x = merge("<config><a>1</a><b>2</b></config>", "<config><a>3</a><b>4</b></config>");
+        assertEquals("3", x.getNodeValue("/config/a"));
+        assertEquals("4", x.getNodeValue("/config/b"));
     }
 }

@@ -50,6 +50,8 @@ class MessageDigestsTest {
         assertTrue(MessageDigests.validateDigest(expected, 0x01020304, "secret"));
         assertFalse(MessageDigests.validateDigest(expected, 5, "secret"));
         assertTrue(MessageDigests.validateDigest("{TXT}" + Base64.getEncoder().encodeToString("pw".getBytes()), 0, "pw"));
+        assertTrue(MessageDigests.validateDigest("pw", 0, "pw"));
+        assertFalse(MessageDigests.validateDigest("pw", 0, "pw2"));
     }
 
     @Test
