@@ -5,7 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
+
+import com.jalremex.bph.dataaccess.search.SearchResults;
 
 import za.co.sb.core.common.to.IssueTO;
 import za.co.sb.core.common.to.LongTO;
@@ -63,5 +68,17 @@ class ObjectSerializerTest {
         assertNull(SerializationUtil.getSerializationType("text/xml"));
         assertNull(new ObjectSerializer<TransferObject>().deserialize(new byte[0], SerializationType.JSON, LongTO.class.getName()));
         assertTrue(new ObjectSerializer<TransferObject>().serialize(new LongTO(1L), SerializationType.XML).length > 0);
+    }
+
+    @Test
+    void searchResultsTravelAsJson() {
+        SearchResults results = new SearchResults();
+        results.setResult(new ArrayList<>(List.of("a", "b")));
+        ObjectSerializer<SearchResults> serializer = new ObjectSerializer<SearchResults>();
+
+        SearchResults back = serializer.deserialize(serializer.serialize(results, SerializationType.JSON),
+                SerializationType.JSON, SearchResults.class.getName());
+
+        assertEquals(List.of("a", "b"), back.getResult());
     }
 }

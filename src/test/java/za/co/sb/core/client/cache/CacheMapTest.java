@@ -43,4 +43,16 @@ class CacheMapTest {
         cache.removeCacheItem(key);
         assertNull(cache.getCacheItem(key));
     }
+
+    @Test
+    void clearingEmptiesTheMapThatCallersHold() {
+        AbstractMessage message = new AbstractMessage("Mod", "Fun", "get", 60, true, false) {
+        };
+        CacheMap cache = CacheMap.getInstance();
+        cache.putCachedItem(message, null, new DataImpl());
+        cache.clearCache();
+        assertNull(cache.getCacheItem("FunModget"));
+        cache.putCachedItem(message, null, new DataImpl());
+        assertSame(cache, CacheMap.getInstance());
+    }
 }

@@ -1,8 +1,12 @@
 package za.co.sb.core.common.to;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import java.util.HashSet;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -46,5 +50,16 @@ class ListQueryTransferObjectTest {
         assertEquals(25, back.getPageSize());
         assertNull(back.getSortable());
         assertThrows(RuntimeException.class, () -> new EntityKeyQueryTO().returnInstanceFromData(query.returnAsData()));
+    }
+
+    @Test
+    void valueDisplayTextsWithoutAValueHashAndCompare() {
+        ValueDisplayTextTO none = new ValueDisplayTextTO();
+        ValueDisplayTextTO english = new ValueDisplayTextTO();
+        english.setValue("en");
+
+        assertEquals(new ValueDisplayTextTO(), none);
+        assertNotEquals(none, english);
+        assertEquals(2, new HashSet<>(List.of(none, new ValueDisplayTextTO(), english)).size());
     }
 }

@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -82,5 +83,18 @@ class ResultTOTest {
         assertFalse(IssueFinder.hasIssue("Domain", "W2", issues));
         assertSame(warning, IssueFinder.findIssue(IssueFinder.AUDIT, "W2", issues));
         assertNull(IssueFinder.findIssue("Audit", "E1", issues));
+    }
+
+    @Test
+    void anIssueLeftOutOfTheDataLeavesTheOthersReadable() {
+        IssueLogTO log = new IssueLogTO();
+        log.setIssues(new ArrayList<>());
+        log.getIssues().add(issue("ERROR", "Domain", "E1"));
+        log.getIssues().add(null);
+        log.getIssues().add(issue("WARNING", "Audit", "W2"));
+
+        IssueLogTO back = (IssueLogTO) log.returnInstanceFromData(log.returnAsData());
+
+        assertEquals(List.of("E1", "W2"), back.getIssues().stream().map(i -> ((IssueTO) i).getMessageCode()).toList());
     }
 }

@@ -33,4 +33,13 @@ class ContactDetailTOTest {
         data.addChild("ContactAddress", new LongTO(1L).returnAsData());
         assertThrows(RuntimeException.class, () -> contact.returnInstanceFromData(data));
     }
+
+    @Test
+    void aLanguageWithoutCountryOrWithAThreeLetterCodeComesBack() {
+        for (Locale language : new Locale[] {new Locale("en"), new Locale("fil", "PH")}) {
+            ContactDetailTO contact = new ContactDetailTO();
+            contact.setLanguage(language);
+            assertEquals(language, ((ContactDetailTO) contact.returnInstanceFromData(contact.returnAsData())).getLanguage());
+        }
+    }
 }

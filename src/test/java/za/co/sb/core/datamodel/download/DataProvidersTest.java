@@ -103,4 +103,16 @@ class DataProvidersTest {
         assertInstanceOf(IOException.class, e.getCause());
         assertThrows(IllegalArgumentException.class, () -> new OffsetDataProvider(broken, -1));
     }
+
+    @Test
+    void offsetIsSkippedWholeWhenTheStreamSkipsLittleAtATime() throws Exception {
+        DataProvider chunked = new InputStreamDataProvider(new ByteArrayInputStream("0123456789".getBytes()) {
+            @Override
+            public synchronized long skip(long n) {
+                return super.skip(Math.min(n, 2));
+            }
+        });
+
+        assertEquals("789", read(new OffsetDataProvider(chunked, 7).getInputStream(null)));
+    }
 }
