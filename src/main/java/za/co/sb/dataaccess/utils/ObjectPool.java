@@ -7,7 +7,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
 
 import za.co.sb.concurrent.BufferedBlockingQueue;
-import za.co.sb.concurrent.ExtendedBlockingQueue;
 
 /**
  *
@@ -177,6 +176,20 @@ public abstract class ObjectPool<T extends Reusable> implements Pool<T> {
             return false;
         }
 
+        /**
+         * Removes the idle objects and frees their slots, so take can create replacements.
+         */
+        private void clearIdle() {
+            ReentrantLock lock = this.lock;
+            lock.lock();
+            try {
+                createObjectsCount = Math.max(0, createObjectsCount - super.size());
+                super.clear();
+            } finally {
+                lock.unlock();
+            }
+        }
+
     }
 
     private class HeavyWeightState implements State<T> {
@@ -185,7 +198,7 @@ public abstract class ObjectPool<T extends Reusable> implements Pool<T> {
          * Held strongly, unlike LightWeightState, so returned objects are never lost to garbage
          * collection.
          */
-        private ExtendedBlockingQueue<T> pool = new ObjectPoolBlockingQueue(maxCount);
+        private ObjectPoolBlockingQueue pool = new ObjectPoolBlockingQueue(maxCount);
 
         @Override
         public T getObject() {
@@ -204,7 +217,7 @@ public abstract class ObjectPool<T extends Reusable> implements Pool<T> {
 
         @Override
         public void clear() {
-            pool.clear();
+            pool.clearIdle();
         }
 
     }
