@@ -5,8 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.FutureTask;
@@ -69,5 +71,17 @@ class BufferedBlockingQueueTest {
         assertEquals(0, q.size());
         assertThrows(NullPointerException.class, () -> q.take(null, 0, 1));
         assertThrows(IndexOutOfBoundsException.class, () -> q.poll(new Integer[2], 1, 2));
+    }
+
+    @Test
+    void batchPutLongerThanTheQueueIsRefused() {
+        BufferedBlockingQueue<Integer> q = new BufferedBlockingQueue<Integer>(2);
+        BufferedModeBlockingQueue<Integer> m = new BufferedModeBlockingQueue<Integer>(2);
+        assertTimeoutPreemptively(Duration.ofSeconds(5), () -> {
+            assertThrows(IllegalArgumentException.class, () -> q.put(1, 2, 3));
+            assertThrows(IllegalArgumentException.class, () -> m.put(1, 2, 3));
+            assertThrows(IllegalArgumentException.class, () -> m.put(new Integer[] {1, 2, 3}, 0, 3));
+        });
+        assertEquals(0, q.size());
     }
 }

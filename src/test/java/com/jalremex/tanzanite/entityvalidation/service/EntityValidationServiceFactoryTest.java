@@ -114,4 +114,12 @@ class EntityValidationServiceFactoryTest {
         assertEquals(2, service(BUSINESS).validateEntityToIssues(new UserAccountGroup(), "create").getIssues().size());
         assertEquals(Set.of("CheckUAGIsUltimateParent", "CheckUAGHierarchyIsNotCircular"), Set.copyOf(RecordingValidator.RAN));
     }
+
+    @Test
+    void combinedInitialisationKeepsBusinessRulesBesideDbConstraints() {
+        EntityCustomizedValidationServiceImpl service = new EntityCustomizedValidationServiceImpl();
+        service.initializeRuleValidationConfiguration();
+        assertEquals(List.of("ValidationErrorAdmin/500001/ERROR", "EntityValidation/400011/ERROR"),
+                issues(service.validateEntityToIssues(new Person(), "create")));
+    }
 }

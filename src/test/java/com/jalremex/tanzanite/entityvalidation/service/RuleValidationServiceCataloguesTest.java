@@ -11,6 +11,7 @@ import org.junit.jupiter.api.Test;
 
 import za.co.sb.channel.business.rule.validation.BusinessRulesChannelConfiguration;
 import za.co.sb.channel.dbconstraints.validation.channel.DBConstraintsChannelConfiguration;
+import za.co.sb.channel.dbconstraints.validation.channel.DBConstraintsChannelValidatorConfiguration;
 import za.co.sb.channel.dbconstraints.validation.payments.DBConstraintsPaymentConfiguration;
 import za.co.sb.channel.dbconstraints.validation.statements.DBConstraintsStatementConfiguration;
 import za.co.sb.channel.entity.check.rule.validation.EntityCheckChannelConfiguration;
@@ -88,5 +89,14 @@ public class RuleValidationServiceCataloguesTest {
                 "PaymentType_delete.validateCollectionTypeShouldNotLinkedToEntities", "validator.errorMessageId"));
         assertEquals(900052, setting(new BusinessRulesForPaymentsConfiguration(),
                 "PaymentType_delete.validatePaymentTypeShouldNotLinkedToSchedules", "validator.errorMessageId"));
+    }
+
+    @Test
+    void namedQueryProductOverloadKeepsItsSettingsWithAReferencedEntity() {
+        Map<String, Object> config = new DBConstraintsChannelValidatorConfiguration().checkReferenceConstraintProductDependency(
+                "Validator", 400012, "entityKey", "QUERY", "bnkSrvcKey", 0, "FK", "za.co.sb.channel.domain.Product", "bankKey");
+        assertEquals("Validator", config.get("classname"));
+        assertEquals("za.co.sb.channel.domain.Product", config.get("referencedEntity"));
+        assertEquals("QUERY", config.get("namedQueryName"));
     }
 }

@@ -85,4 +85,17 @@ class XmlRuleFileTest {
         CoreException e = assertThrows(CoreException.class, () -> service("orderrules.xml").validateEntityToIssues(new Order(), "delete"));
         assertEquals(100, e.getMessageNumber());
     }
+
+    @Test
+    void aDirectCycleAcrossTheInsertionPointIsRejected() {
+        assertEquals(103, assertThrows(CoreException.class, () -> service("cyclerules.xml")).getMessageNumber());
+    }
+
+    @Test
+    void rulesSplitOverTwoEntityBlocksKeepTheirDependencies() {
+        EntityValidationService service = service("splitrules.xml");
+        RecordingValidator.reset("Customer", "Lines");
+        assertEquals(List.of("Orders/4/ERROR"), issues(service.validateEntityToIssues(new Order(), "create")));
+        assertEquals(List.of("Customer", "Lines", "Total"), RecordingValidator.RAN);
+    }
 }

@@ -25,4 +25,12 @@ class AccountTypesTest {
         Exception e = assertThrows(Exception.class, () -> Validator.assertNotNull(null));
         assertEquals("Object passed in has a Null Value, please handle", e.getMessage());
     }
+
+    @Test
+    void onlyWholeGendepTypeNamesAreRecognised() {
+        assertFalse(GendepAccountTypes.isGendepAccount("CALL"));
+        assertFalse(GendepAccountTypes.isGendepAccount(""));
+        assertFalse(GendepAccountTypes.isGendepAccountsAndBusinessAccount(", "));
+        assertTrue(GendepAccountTypes.isGendepAccount("CALLDEPOSIT"));
+    }
 }

@@ -5,6 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.BufferedOutputStream;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -77,5 +82,31 @@ class CacheFactoryTest {
             TestJndi.unbind("cache.cfg");
             cacheConfig.refresh();
         }
+    }
+
+    @Test
+    void removingAKeyLoadedAsNullGivesNull() {
+        LoadableCache<String, Integer> cache = new LoadableCache<String, Integer>(CacheFactory.<String, Integer> getCache()) {
+            @Override
+            protected Integer loadValueFor(String key) {
+                return null;
+            }
+        };
+        assertNull(cache.get("none"));
+        Integer removed = cache.remove("none");
+        assertNull(removed);
+    }
+
+    @Test
+    void moveReportsAFailedFinalFlush() {
+        OutputStream failing = new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                throw new IOException("disk full");
+            }
+        };
+        assertThrows(IOException.class, () -> StreamUtils.move(new ByteArrayInputStream(new byte[10]), new BufferedOutputStream(failing)));
+        assertThrows(IOException.class, () -> StreamUtils.move(new ByteArrayInputStream(new byte[10]),
+                new BufferedOutputStream(failing), new ByteArrayOutputStream()));
     }
 }

@@ -64,4 +64,17 @@ class DistributedCacheTest {
             TestJndi.unbind("cache.cfg");
         }
     }
+
+    @Test
+    void configuredCacheAcceptsABooleanDistributedProperty() throws Exception {
+        TestJndi.bind("cache.cfg", "[{\"id\":\"cache/localbool\",\"config\":{\"timeToLive\":60,\"custom\":{\"distributed\":false}}}]");
+        try {
+            InMemoryDistributedMap local = bindMap("cache/localbool");
+            ArrayList<String> value = new ArrayList<String>();
+            CacheFactory.<String, ArrayList<String>> getDistributedConfiguredCache("cache/localbool").put("k", value);
+            assertSame(value, local.get("k"));
+        } finally {
+            TestJndi.unbind("cache.cfg");
+        }
+    }
 }

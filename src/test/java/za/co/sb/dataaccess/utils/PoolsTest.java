@@ -91,4 +91,28 @@ class PoolsTest {
             assertEquals(1, x.cleanups);
         }
     }
+
+    @Test
+    void clearingAnIdleHeavyweightPoolLetsItCreateAgain() throws Exception {
+        ParamPool<Item, String> params = new ParamPool<Item, String>(1, ObjectType.HEAVYWEIGHT) {
+            @Override
+            protected Item createObject(String param) {
+                return new Item(param);
+            }
+        };
+        params.returnObject(params.getObject("x"));
+        params.clear();
+        assertEquals("y", inBackground(new FutureTask<Item>(() -> params.getObject("y"))).param);
+        ObjectPool<Item> objects = objectPool(1, ObjectType.HEAVYWEIGHT);
+        objects.returnObject(objects.getObject());
+        objects.clear();
+        inBackground(new FutureTask<Item>(objects::getObject));
+    }
+
+    private static Item inBackground(FutureTask<Item> task) throws Exception {
+        Thread thread = new Thread(task);
+        thread.setDaemon(true);
+        thread.start();
+        return task.get(5, SECONDS);
+    }
 }
