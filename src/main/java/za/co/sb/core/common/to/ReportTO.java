@@ -73,10 +73,9 @@ public class ReportTO implements TransferObject {
                             multiReportTransferObjectsClass = Class.forName(data.getChild((String) MultiReportTransferObjectsKeys.get(i)).getDTOClassName(), false, ReportTO.class.getClassLoader());
                             multiReportTransferObjectsTO = newTransferObject(multiReportTransferObjectsClass, TransferObject.class);
                             // The index is parsed from the key, so "MultiReportTransferObjects.1"
-                            // goes to position 1. ArrayList.add throws IndexOutOfBoundsException
-                            // for an index above the current size, so keys must come with each
-                            // index no larger than the number of entries already added.
-                            MultiReportTransferObjectsList.add(Integer.parseInt(((String) MultiReportTransferObjectsKeys.get(i)).split("\\.")[1]), (TransferObject) TransferObjectUtil.returnInstanceFromData(multiReportTransferObjectsTO, data.getChild((String) MultiReportTransferObjectsKeys.get(i))));
+                            // goes to position 1. An index past the end, left where the writer
+                            // skipped an element, appends.
+                            MultiReportTransferObjectsList.add(Math.min(Integer.parseInt(((String) MultiReportTransferObjectsKeys.get(i)).split("\\.")[1]), MultiReportTransferObjectsList.size()), (TransferObject) TransferObjectUtil.returnInstanceFromData(multiReportTransferObjectsTO, data.getChild((String) MultiReportTransferObjectsKeys.get(i))));
                         } catch (ClassNotFoundException ex) {
                             System.err.println(ex.getMessage());
                             throw new RuntimeException(ex);

@@ -240,9 +240,8 @@ public class CSVFileMapperExportTemplateTO extends TableFileMapperExportTemplate
                         tablesClass = Class.forName(data.getChild((String) TablesKeys.get(i)).getDTOClassName());
                         tablesTO = (TransferObject) tablesClass.newInstance();
                         // The index is the part after the first dot, e.g. "Tables.2" gives 2.
-                        // ArrayList.add at an index needs index <= current size, so children must
-                        // be listed with no index beyond those already added.
-                        TablesList.add(Integer.parseInt(((String) TablesKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(tablesTO, data.getChild((String) TablesKeys.get(i))));
+                        // An index past the end, left where the writer skipped an element, appends.
+                        TablesList.add(Math.min(Integer.parseInt(((String) TablesKeys.get(i)).split("\\.")[1]), TablesList.size()), TransferObjectUtil.returnInstanceFromData(tablesTO, data.getChild((String) TablesKeys.get(i))));
                     }
                     catch (ClassNotFoundException ex)
                     {

@@ -128,11 +128,9 @@ public class FileMapperExportDetailsTO implements TransferObject {
 						try {
 							valueClass = Class.forName(data.getChild((String) ValueKeys.get(i)).getDTOClassName());
 							valueTO = (TransferObject) valueClass.newInstance();
-							// The number after the dot is the list position. ArrayList.add(index,
-							// e) throws when index exceeds the current size, so keys must arrive
-							// in ascending order from 0 without gaps. For example, "Value.1"
-							// before "Value.0" fails on the empty list.
-							ValueList.add(Integer.parseInt(((String) ValueKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(valueTO, data.getChild((String) ValueKeys.get(i))));
+							// The number after the dot is the list position. An index past the end,
+							// left where the writer skipped an element, appends.
+							ValueList.add(Math.min(Integer.parseInt(((String) ValueKeys.get(i)).split("\\.")[1]), ValueList.size()), TransferObjectUtil.returnInstanceFromData(valueTO, data.getChild((String) ValueKeys.get(i))));
 						} catch (ClassNotFoundException ex) {
 							System.err.println(ex.getMessage());
 							throw new RuntimeException(ex);

@@ -69,10 +69,9 @@ public class FileMapperExportFieldGroupTO implements TransferObject {
 						try {
 							fieldsClass = Class.forName(data.getChild((String) FieldsKeys.get(i)).getDTOClassName());
 							fieldsTO = (TransferObject) fieldsClass.newInstance();
-							// The suffix after the dot gives the position. ArrayList.add(index, e)
-							// needs indexes to arrive in ascending order from 0, e.g. "Fields.0",
-							// then "Fields.1".
-							FieldsList.add(Integer.parseInt(((String) FieldsKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(fieldsTO, data.getChild((String) FieldsKeys.get(i))));
+							// The suffix after the dot gives the position. An index past the end,
+							// left where the writer skipped an element, appends.
+							FieldsList.add(Math.min(Integer.parseInt(((String) FieldsKeys.get(i)).split("\\.")[1]), FieldsList.size()), TransferObjectUtil.returnInstanceFromData(fieldsTO, data.getChild((String) FieldsKeys.get(i))));
 						} catch (ClassNotFoundException ex) {
 							System.err.println(ex.getMessage());
 							throw new RuntimeException(ex);

@@ -68,8 +68,8 @@ public class FileMapperExportFunctionListTO extends ListTransferObject<FileMappe
 							listClass = Class.forName(data.getChild((String) ListKeys.get(i)).getDTOClassName());
 							listTO = (TransferObject) listClass.newInstance();
 							// The position comes from the suffix after the dot.
-							// ArrayList.add(index, e) requires the keys in ascending order from 0.
-							ListList.add(Integer.parseInt(((String) ListKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(listTO, data.getChild((String) ListKeys.get(i))));
+							// An index past the end, left where the writer skipped an element, appends.
+							ListList.add(Math.min(Integer.parseInt(((String) ListKeys.get(i)).split("\\.")[1]), ListList.size()), TransferObjectUtil.returnInstanceFromData(listTO, data.getChild((String) ListKeys.get(i))));
 						} catch (ClassNotFoundException ex) {
 							System.err.println(ex.getMessage());
 							throw new RuntimeException(ex);

@@ -84,10 +84,9 @@ public class FileMapperExportFunctionTO implements TransferObject {
 						try {
 							groupsClass = Class.forName(data.getChild((String) GroupsKeys.get(i)).getDTOClassName());
 							groupsTO = (TransferObject) groupsClass.newInstance();
-							// The suffix after the dot is the position. ArrayList.add(index, e)
-							// needs the keys in ascending order from 0, e.g. "Groups.0" before
-							// "Groups.1".
-							GroupsList.add(Integer.parseInt(((String) GroupsKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(groupsTO, data.getChild((String) GroupsKeys.get(i))));
+							// The suffix after the dot is the position. An index past the end, left
+							// where the writer skipped an element, appends.
+							GroupsList.add(Math.min(Integer.parseInt(((String) GroupsKeys.get(i)).split("\\.")[1]), GroupsList.size()), TransferObjectUtil.returnInstanceFromData(groupsTO, data.getChild((String) GroupsKeys.get(i))));
 						} catch (ClassNotFoundException ex) {
 							System.err.println(ex.getMessage());
 							throw new RuntimeException(ex);

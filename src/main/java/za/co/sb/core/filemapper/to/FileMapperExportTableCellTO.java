@@ -73,9 +73,8 @@ public class FileMapperExportTableCellTO implements FileMapperExportVisualTreeNo
 					ArrayList ValidationMessagesList = new ArrayList();
 					Class ObjectClass = null;
 					TransferObject ObjectTO = null;
-					// The list is filled with add(position, element), so keys must arrive in an
-					// order where each position is at most the current list size. For example, 0,
-					// 1, 2 works, but 1 before 0 throws IndexOutOfBoundsException.
+					// The list is filled with add(position, element). A position past the end,
+					// left where the writer skipped an element, appends.
 					for (int i = 0; i < ValidationMessagesKeys.size(); i++) {
 						// only keys starting with ValidationMessages belong to this list
 						if (ValidationMessagesKeys.get(i).indexOf("ValidationMessages") > -1 && ValidationMessagesKeys.get(i).indexOf("ValidationMessages") < 1) {
@@ -87,7 +86,7 @@ public class FileMapperExportTableCellTO implements FileMapperExportVisualTreeNo
 								// The position to where the child TO is to be put.
 								// ValidationMessagesKeys.get(i) = ValidationMessages.0 ( -> 0).
 								ValidationMessagesList.add(
-										Integer.parseInt(ValidationMessagesKeys.get(i).split("\\.")[1]),
+										Math.min(Integer.parseInt(ValidationMessagesKeys.get(i).split("\\.")[1]), ValidationMessagesList.size()),
 										TransferObjectUtil.returnInstanceFromData(ObjectTO, data.getChild(
 										ValidationMessagesKeys.get(i))));
 							} catch (ClassNotFoundException ex) {

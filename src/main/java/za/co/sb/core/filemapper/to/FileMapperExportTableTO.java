@@ -131,8 +131,8 @@ public class FileMapperExportTableTO implements TransferObject, FileMapperExport
 					Class ObjectClass = null;
 					TransferObject ObjectTO = null;
 					// Positions come from the key suffix ("Childs.3" gives 3) and are inserted
-					// with add(position, element). Keys must therefore arrive in an order where no
-					// position exceeds the current list size.
+					// with add(position, element). A position past the end, left where the writer
+					// skipped an element, appends.
 					for (int i = 0; i < ChildsKeys.size(); i++) {
 						// only keys starting with Childs belong to this list
 						if (ChildsKeys.get(i).indexOf("Childs") > -1 && ChildsKeys.get(i).indexOf("Childs") < 1) {
@@ -144,7 +144,7 @@ public class FileMapperExportTableTO implements TransferObject, FileMapperExport
 								// The position to where the child TO is to be put.
 								// ChildsKeys.get(i) = Childs.0 ( -> 0).
 								ChildsList.add(
-										Integer.parseInt(ChildsKeys.get(i).split("\\.")[1]),
+										Math.min(Integer.parseInt(ChildsKeys.get(i).split("\\.")[1]), ChildsList.size()),
 										TransferObjectUtil.returnInstanceFromData(ObjectTO, data.getChild(
 										ChildsKeys.get(i))));
 							} catch (ClassNotFoundException ex) {
@@ -309,7 +309,7 @@ public class FileMapperExportTableTO implements TransferObject, FileMapperExport
 								// The position to where the child TO is to be put.
 								// ValidationMessagesKeys.get(i) = ValidationMessages.0 ( -> 0).
 								ValidationMessagesList.add(
-										Integer.parseInt(ValidationMessagesKeys.get(i).split("\\.")[1]),
+										Math.min(Integer.parseInt(ValidationMessagesKeys.get(i).split("\\.")[1]), ValidationMessagesList.size()),
 										TransferObjectUtil.returnInstanceFromData(ObjectTO, data.getChild(
 										ValidationMessagesKeys.get(i))));
 							} catch (ClassNotFoundException ex) {

@@ -126,10 +126,9 @@ public class FileMapperExportXMLAttributeTO extends FileMapperExportXMLElementTO
 						try{
 							validationMessagesClass = Class.forName(data.getChild((String)ValidationMessagesKeys.get(i)).getDTOClassName());
 							validationMessagesTO = (TransferObject) validationMessagesClass.newInstance();
-							// ArrayList.add(index, ...) needs each index to be no larger than the
-							// current size. The keys must therefore be visited in ascending order
-							// starting at 0.
-							ValidationMessagesList.add(Integer.parseInt(((String)ValidationMessagesKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(validationMessagesTO, data.getChild((String)ValidationMessagesKeys.get(i))));
+							// An index past the end of the list, left where the writer skipped an
+							// element, appends.
+							ValidationMessagesList.add(Math.min(Integer.parseInt(((String)ValidationMessagesKeys.get(i)).split("\\.")[1]), ValidationMessagesList.size()), TransferObjectUtil.returnInstanceFromData(validationMessagesTO, data.getChild((String)ValidationMessagesKeys.get(i))));
 						} catch (ClassNotFoundException ex) {
 							System.err.println(ex.getMessage());
 							throw new RuntimeException(ex);

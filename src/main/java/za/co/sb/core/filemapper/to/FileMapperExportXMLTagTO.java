@@ -122,9 +122,9 @@ public class FileMapperExportXMLTagTO extends FileMapperExportXMLElementTO imple
 							attrsClass = Class.forName(data.getChild((String)AttrsKeys.get(i)).getDTOClassName());
 							attrsTO = (TransferObject) attrsClass.newInstance();
 							// split("\\.")[1] takes the number after the first dot, so "Attrs.3"
-							// gives 3. As with validation messages, the indices must arrive in
-							// ascending order from 0 for the add to succeed.
-							AttrsList.add(Integer.parseInt(((String)AttrsKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(attrsTO, data.getChild((String)AttrsKeys.get(i))));
+							// gives 3. An index past the end, left where the writer skipped an
+							// element, appends.
+							AttrsList.add(Math.min(Integer.parseInt(((String)AttrsKeys.get(i)).split("\\.")[1]), AttrsList.size()), TransferObjectUtil.returnInstanceFromData(attrsTO, data.getChild((String)AttrsKeys.get(i))));
 						} catch (ClassNotFoundException ex) {
 							System.err.println(ex.getMessage());
 							throw new RuntimeException(ex);
@@ -152,7 +152,7 @@ public class FileMapperExportXMLTagTO extends FileMapperExportXMLElementTO imple
 						try{
 							tagsClass = Class.forName(data.getChild((String)TagsKeys.get(i)).getDTOClassName());
 							tagsTO = (TransferObject) tagsClass.newInstance();
-							TagsList.add(Integer.parseInt(((String)TagsKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(tagsTO, data.getChild((String)TagsKeys.get(i))));
+							TagsList.add(Math.min(Integer.parseInt(((String)TagsKeys.get(i)).split("\\.")[1]), TagsList.size()), TransferObjectUtil.returnInstanceFromData(tagsTO, data.getChild((String)TagsKeys.get(i))));
 						} catch (ClassNotFoundException ex) {
 							System.err.println(ex.getMessage());
 							throw new RuntimeException(ex);
@@ -215,7 +215,7 @@ public class FileMapperExportXMLTagTO extends FileMapperExportXMLElementTO imple
 						try{
 							validationMessagesClass = Class.forName(data.getChild((String)ValidationMessagesKeys.get(i)).getDTOClassName());
 							validationMessagesTO = (TransferObject) validationMessagesClass.newInstance();
-							ValidationMessagesList.add(Integer.parseInt(((String)ValidationMessagesKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(validationMessagesTO, data.getChild((String)ValidationMessagesKeys.get(i))));
+							ValidationMessagesList.add(Math.min(Integer.parseInt(((String)ValidationMessagesKeys.get(i)).split("\\.")[1]), ValidationMessagesList.size()), TransferObjectUtil.returnInstanceFromData(validationMessagesTO, data.getChild((String)ValidationMessagesKeys.get(i))));
 						} catch (ClassNotFoundException ex) {
 							System.err.println(ex.getMessage());
 							throw new RuntimeException(ex);

@@ -71,10 +71,9 @@ public class FileMapperTemplateListTO extends ListTransferObject<FileMapperTempl
                                 throw new RuntimeException("DTO class is not a template class - " + fileTemplateMapperTOListClass.getName());
                             }
                             fileTemplateMapperTOListTO = (TransferObject) fileTemplateMapperTOListClass.newInstance();
-                            // Inserts at the parsed index. Children must arrive in ascending index
-                            // order with no gaps, or add(index, ...) throws
-                            // IndexOutOfBoundsException.
-                            fileTemplateMapperTOListList.add(Integer.parseInt(((String) fileTemplateMapperTOListKeys.get(lcI)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData((TransferObject) fileTemplateMapperTOListTO, pmData.getChild((String) fileTemplateMapperTOListKeys.get(lcI))));
+                            // Inserts at the parsed index. An index past the end, left where the
+                            // writer skipped an element, appends.
+                            fileTemplateMapperTOListList.add(Math.min(Integer.parseInt(((String) fileTemplateMapperTOListKeys.get(lcI)).split("\\.")[1]), fileTemplateMapperTOListList.size()), TransferObjectUtil.returnInstanceFromData((TransferObject) fileTemplateMapperTOListTO, pmData.getChild((String) fileTemplateMapperTOListKeys.get(lcI))));
                         } catch (ClassNotFoundException cnfExcp) {
                             System.err.println(cnfExcp.getMessage());
                             throw new RuntimeException(cnfExcp);

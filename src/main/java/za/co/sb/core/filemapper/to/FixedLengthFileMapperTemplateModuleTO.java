@@ -78,9 +78,9 @@ public class FixedLengthFileMapperTemplateModuleTO extends TableFileMapperTempla
                             splitsClass = Class.forName(data.getChild((String)SplitsKeys.get(i)).getDTOClassName());
                             splitsTO = (TransferObject)splitsClass.newInstance();
                             // "Splits.3" is split on the dot to give position 3.
-                            // ArrayList.add(int, E) throws IndexOutOfBoundsException when that
-                            // position exceeds the number of splits already added.
-                            SplitsList.add(Integer.parseInt(((String)SplitsKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(splitsTO, data.getChild((String)SplitsKeys.get(i))));
+                            // A position past the end, left where the writer skipped a split,
+                            // appends.
+                            SplitsList.add(Math.min(Integer.parseInt(((String)SplitsKeys.get(i)).split("\\.")[1]), SplitsList.size()), TransferObjectUtil.returnInstanceFromData(splitsTO, data.getChild((String)SplitsKeys.get(i))));
                         }
                         catch (ClassNotFoundException ex) {
                             System.err.println(ex.getMessage());

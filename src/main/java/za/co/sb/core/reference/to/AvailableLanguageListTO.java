@@ -71,11 +71,10 @@ public class AvailableLanguageListTO implements TransferObject
 							availableLanguagesClass =
 								Class.forName(data.getChild((String) AvailableLanguagesKeys.get(i)).getDTOClassName());
 							availableLanguagesTO = (TransferObject) availableLanguagesClass.newInstance();
-							// ArrayList.add(index, element) throws IndexOutOfBoundsException when
-							// the index is larger than the current size, so keys must come in an
-							// order such as 0, 1, 2.
+							// An index past the end, left where the writer skipped an element,
+							// appends.
 							AvailableLanguagesList.add(
-								Integer.parseInt(((String) AvailableLanguagesKeys.get(i)).split("\\.")[1]),
+								Math.min(Integer.parseInt(((String) AvailableLanguagesKeys.get(i)).split("\\.")[1]), AvailableLanguagesList.size()),
 								TransferObjectUtil.returnInstanceFromData(
 									availableLanguagesTO,
 									data.getChild((String) AvailableLanguagesKeys.get(i))));

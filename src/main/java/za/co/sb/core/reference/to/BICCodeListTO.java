@@ -77,10 +77,10 @@ public class BICCodeListTO extends ListTransferObject
 							biCodesClass =
 								Class.forName(data.getChild((String) BiCodesKeys.get(i)).getDTOClassName());
 							biCodesTO = (TransferObject) biCodesClass.newInstance();
-							// The index parsed from the key must not exceed the list's current
-							// size, or ArrayList.add throws IndexOutOfBoundsException.
+							// The index is parsed from the key; an index past the end, left where
+							// the writer skipped an element, appends.
 							BiCodesList.add(
-								Integer.parseInt(((String) BiCodesKeys.get(i)).split("\\.")[1]),
+								Math.min(Integer.parseInt(((String) BiCodesKeys.get(i)).split("\\.")[1]), BiCodesList.size()),
 								TransferObjectUtil.returnInstanceFromData(
 									biCodesTO,
 									data.getChild((String) BiCodesKeys.get(i))));

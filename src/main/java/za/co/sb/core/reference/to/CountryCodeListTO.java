@@ -58,10 +58,9 @@ public class CountryCodeListTO implements TransferObject
 							// failures are rethrown unchecked.
 							countryCodesClass = Class.forName(data.getChild((String)CountryCodesKeys.get(CountryCodesIndex)).getDTOClassName());
 							countryCodesTO = (TransferObject)countryCodesClass.newInstance();
-							// The number after the dot is the position. ArrayList.add(index, e)
-							// needs index <= current size, so keys must be met in ascending order:
-							// 0, 1, 2.
-							CountryCodesList.add(Integer.parseInt(((String)CountryCodesKeys.get(CountryCodesIndex)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(countryCodesTO,data.getChild((String)CountryCodesKeys.get(CountryCodesIndex))));
+							// The number after the dot is the position. An index past the end, left
+							// where the writer skipped an element, appends.
+							CountryCodesList.add(Math.min(Integer.parseInt(((String)CountryCodesKeys.get(CountryCodesIndex)).split("\\.")[1]), CountryCodesList.size()), TransferObjectUtil.returnInstanceFromData(countryCodesTO,data.getChild((String)CountryCodesKeys.get(CountryCodesIndex))));
 						}
 						catch(ClassNotFoundException ex)
 						{

@@ -57,9 +57,9 @@ public class CountryListTO implements TransferObject
 							// RuntimeException.
 							countriesClass = Class.forName(data.getChild((String)CountriesKeys.get(CountriesIndex)).getDTOClassName());
 							countriesTO = (TransferObject)countriesClass.newInstance();
-							// ArrayList.add(index, e) requires index <= current size, so child
-							// keys must arrive in ascending index order.
-							CountriesList.add(Integer.parseInt(((String)CountriesKeys.get(CountriesIndex)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(countriesTO,data.getChild((String)CountriesKeys.get(CountriesIndex))));
+							// An index past the end, left where the writer skipped an element,
+							// appends.
+							CountriesList.add(Math.min(Integer.parseInt(((String)CountriesKeys.get(CountriesIndex)).split("\\.")[1]), CountriesList.size()), TransferObjectUtil.returnInstanceFromData(countriesTO,data.getChild((String)CountriesKeys.get(CountriesIndex))));
 						}
 						catch(ClassNotFoundException ex)
 						{

@@ -57,9 +57,9 @@ public class CurrencyListTO implements TransferObject
 							// rethrown as RuntimeException.
 							currenciesClass = Class.forName(data.getChild((String)CurrenciesKeys.get(CurrenciesIndex)).getDTOClassName());
 							currenciesTO = (TransferObject)currenciesClass.newInstance();
-							// The index after the dot feeds ArrayList.add(index, e), which needs
-							// index <= current size, so keys must come in ascending order.
-							CurrenciesList.add(Integer.parseInt(((String)CurrenciesKeys.get(CurrenciesIndex)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(currenciesTO,data.getChild((String)CurrenciesKeys.get(CurrenciesIndex))));
+							// The index after the dot feeds ArrayList.add(index, e); an index past
+							// the end, left where the writer skipped an element, appends.
+							CurrenciesList.add(Math.min(Integer.parseInt(((String)CurrenciesKeys.get(CurrenciesIndex)).split("\\.")[1]), CurrenciesList.size()), TransferObjectUtil.returnInstanceFromData(currenciesTO,data.getChild((String)CurrenciesKeys.get(CurrenciesIndex))));
 						}
 						catch(ClassNotFoundException ex)
 						{

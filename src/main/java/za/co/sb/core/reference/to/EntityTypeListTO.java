@@ -56,9 +56,9 @@ public class EntityTypeListTO implements TransferObject
 							// unchecked.
 							entitiesClass = Class.forName(data.getChild((String)EntitiesKeys.get(EntitiesIndex)).getDTOClassName());
 							entitiesTO = (TransferObject)entitiesClass.newInstance();
-							// ArrayList.add(index, e) needs index <= current size, so child keys
-							// must be processed in ascending index order.
-							EntitiesList.add(Integer.parseInt(((String)EntitiesKeys.get(EntitiesIndex)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(entitiesTO,data.getChild((String)EntitiesKeys.get(EntitiesIndex))));
+							// An index past the end, left where the writer skipped an element,
+							// appends.
+							EntitiesList.add(Math.min(Integer.parseInt(((String)EntitiesKeys.get(EntitiesIndex)).split("\\.")[1]), EntitiesList.size()), TransferObjectUtil.returnInstanceFromData(entitiesTO,data.getChild((String)EntitiesKeys.get(EntitiesIndex))));
 						}
 						catch(ClassNotFoundException ex)
 						{

@@ -66,10 +66,10 @@ public class FeatureToggleEnhancedListTO implements TransferObject{
 	                        featureToggleClass = Class.forName((String)data.getChild((String)FeatureToggleKeys.get(i)).getDTOClassName());
 	                        featureToggleTO = (TransferObject)featureToggleClass.newInstance();
 	                        // The number after the first dot is the insert position, so
-	                        // "FeatureToggle.2" goes to index 2. ArrayList.add throws if that
-	                        // index exceeds the current size, and a key with no dot fails in
+	                        // "FeatureToggle.2" goes to index 2. An index past the end, left where
+	                        // the writer skipped an element, appends, and a key with no dot fails in
 	                        // split.
-	                        FeatureToggleList.add(Integer.parseInt(((String)FeatureToggleKeys.get(i)).split("\\.")[1]), za.co.sb.core.to.TransferObjectUtil.returnInstanceFromData(featureToggleTO, data.getChild((String)FeatureToggleKeys.get(i))));
+	                        FeatureToggleList.add(Math.min(Integer.parseInt(((String)FeatureToggleKeys.get(i)).split("\\.")[1]), FeatureToggleList.size()), za.co.sb.core.to.TransferObjectUtil.returnInstanceFromData(featureToggleTO, data.getChild((String)FeatureToggleKeys.get(i))));
 	                    } catch (ClassNotFoundException ex) {
 	                        System.err.println(ex.getMessage());
 	                        throw new RuntimeException(ex);

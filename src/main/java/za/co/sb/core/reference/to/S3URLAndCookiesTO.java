@@ -98,7 +98,7 @@ public class S3URLAndCookiesTO implements TransferObject {
                         try {
                             cookiesClass = Class.forName(data.getChild((String)CookiesKeys.get(i)).getDTOClassName());
                             cookiesTO = (TransferObject)cookiesClass.newInstance();
-                            CookiesList.add(Integer.parseInt(((String)CookiesKeys.get(i)).split("\\.")[1]),
+                            CookiesList.add(Math.min(Integer.parseInt(((String)CookiesKeys.get(i)).split("\\.")[1]), CookiesList.size()),
                                                             TransferObjectUtil.returnInstanceFromData(
                                                                 cookiesTO,
                                                                 data.getChild((String)CookiesKeys.get(i))));

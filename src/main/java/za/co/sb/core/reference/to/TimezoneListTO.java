@@ -52,7 +52,7 @@ public class TimezoneListTO implements TransferObject {
                         try {
                             timezonesClass = Class.forName(data.getChild((String)TimezonesKeys.get(i)).getDTOClassName());
                             timezonesTO = (TransferObject)timezonesClass.newInstance();
-                            TimezonesList.add(Integer.parseInt(((String)TimezonesKeys.get(i)).split("\\.")[1]),
+                            TimezonesList.add(Math.min(Integer.parseInt(((String)TimezonesKeys.get(i)).split("\\.")[1]), TimezonesList.size()),
                                                             TransferObjectUtil.returnInstanceFromData(
                                                                 timezonesTO,
                                                                 data.getChild((String)TimezonesKeys.get(i))));

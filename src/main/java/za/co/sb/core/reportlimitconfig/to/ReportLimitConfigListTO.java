@@ -82,12 +82,10 @@ public class ReportLimitConfigListTO extends ListTransferObject<ReportLimitConfi
                             reportLimitsClass = Class.forName(data.getChild(((String)(ReportLimitsKeys.get(i)))).getDTOClassName());
                             reportLimitsTO = (TransferObject)reportLimitsClass.newInstance();
                             // The index comes from the text after the first dot, so
-                            // "ReportLimits.2" goes to position 2. ArrayList.add(int, E) requires
-                            // that index to be no greater than the current size. Each child read
-                            // must therefore carry an index no larger than the count already
-                            // added.
+                            // "ReportLimits.2" goes to position 2. An index past the end, left where
+                            // the writer skipped an element, appends.
                             ReportLimitsList.add(
-                                                Integer.parseInt(((String)(ReportLimitsKeys.get(i))).split("\\.")[1]),
+                                                Math.min(Integer.parseInt(((String)(ReportLimitsKeys.get(i))).split("\\.")[1]), ReportLimitsList.size()),
                                                 TransferObjectUtil.returnInstanceFromData(reportLimitsTO,
                                                 data.getChild(((String)(ReportLimitsKeys.get(i))))));
                         } catch (ClassNotFoundException ex) {
