@@ -56,4 +56,21 @@ class BICCodeListTOTest {
         assertEquals(40, back.getPosition());
         assertEquals("city", ((SortItemTO) back.getSortable().getSortableItems().get(0)).getSortItem());
     }
+
+    @Test
+    void aFunctionSkippedByTheWriterLeavesTheOthersReadable() {
+        FunctionTO a = new FunctionTO();
+        a.setFunction("A");
+        FunctionTO b = new FunctionTO();
+        b.setFunction("B");
+        List<FunctionTO> functions = new ArrayList<>();
+        functions.add(a);
+        functions.add(null);
+        functions.add(b);
+        FunctionListTO list = new FunctionListTO(functions);
+
+        FunctionListTO back = (FunctionListTO) new FunctionListTO().returnInstanceFromData(list.returnAsData());
+
+        assertEquals(List.of("A", "B"), back.getFunctions().stream().map(f -> ((FunctionTO) f).getFunction()).toList());
+    }
 }
