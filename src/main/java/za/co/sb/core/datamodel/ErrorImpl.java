@@ -53,9 +53,7 @@ public class ErrorImpl implements Error {
   private String lookupReference(Exception exception) {
     // The reference is a random int written in decimal, such as "-1180273456", and does not depend
     // on the exception passed in.
-    Random randomRef = new Random();
-
-    return Integer.toString(randomRef.nextInt());
+    return Integer.toString(new Random().nextInt());
   }
 
   /**

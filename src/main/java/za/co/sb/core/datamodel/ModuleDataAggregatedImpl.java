@@ -378,15 +378,10 @@ final public class ModuleDataAggregatedImpl implements ModuleData {
 
   private void setAggregatedValues() {
 
-    String aggregatedFunctions = getAggregatedFunctions(this);
-    String aggregatedMethods = getAggregatedMethods(this);
-    String aggregatedModules = getAggregatedModules(this);
-    byte[] aggregatedSerializedTransferObjects = getAggregatedSerializedTransferObjects(this);
-
-    this.function = aggregatedFunctions;
-    this.method = aggregatedMethods;
-    this.module = aggregatedModules;
+    this.function = getAggregatedFunctions(this);
+    this.method = getAggregatedMethods(this);
+    this.module = getAggregatedModules(this);
     // This discards any transfer object set earlier through the setters.
-    this.serializedTransferObject = aggregatedSerializedTransferObjects;
+    this.serializedTransferObject = getAggregatedSerializedTransferObjects(this);
   }
 }

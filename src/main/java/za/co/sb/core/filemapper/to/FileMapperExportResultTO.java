@@ -26,8 +26,7 @@ public class FileMapperExportResultTO implements TransferObject {
 	 */
 	public TransferObject returnInstanceFromData(final Data data) {
 		if (getClass().getName().equals(data.getDTOClassName())) {
-			final FileMapperExportResultTO instance = new FileMapperExportResultTO();
-			return instance;
+			return new FileMapperExportResultTO();
 		} else {
 			throw new RuntimeException("DTO Name does not match the current class - " + getClass().getName());
 		}
