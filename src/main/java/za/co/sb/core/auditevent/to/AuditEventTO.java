@@ -166,7 +166,7 @@ public class AuditEventTO implements TransferObject {
                     for (int i = 0; i < ParamsLength; i++) {
                         ParamsList.add(data.getValue("Params." + i));
                     }
-                    instance.setParams((String[]) ((String[]) ParamsList.toArray(new String[0])));
+                    instance.setParams((String[]) ParamsList.toArray(new String[0]));
                 }
             } catch (KeyNotFoundException e) {
 

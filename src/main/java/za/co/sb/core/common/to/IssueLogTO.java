@@ -83,7 +83,7 @@ public class IssueLogTO implements TransferObject {
                     }
                 }
 
-                instance.setIssues((List) IssuesList);
+                instance.setIssues(IssuesList);
             } catch (KeyNotFoundException e) {
                 
             }

@@ -45,7 +45,7 @@ public class ReportTO implements TransferObject {
         }
         if (getSingleReportTransferObject() != null) {
             try {
-                data.addChild("SingleReportTransferObject", TransferObjectUtil.returnAsData((TransferObject)getSingleReportTransferObject()));
+                data.addChild("SingleReportTransferObject", TransferObjectUtil.returnAsData(getSingleReportTransferObject()));
             } catch (za.co.sb.core.datamodel.NullValueException ex) {
                 System.err.println(ex.getMessage());
             }
@@ -75,7 +75,7 @@ public class ReportTO implements TransferObject {
                             // The index is parsed from the key, so "MultiReportTransferObjects.1"
                             // goes to position 1. An index past the end, left where the writer
                             // skipped an element, appends.
-                            MultiReportTransferObjectsList.add(Math.min(Integer.parseInt(((String) MultiReportTransferObjectsKeys.get(i)).split("\\.")[1]), MultiReportTransferObjectsList.size()), (TransferObject) TransferObjectUtil.returnInstanceFromData(multiReportTransferObjectsTO, data.getChild((String) MultiReportTransferObjectsKeys.get(i))));
+                            MultiReportTransferObjectsList.add(Math.min(Integer.parseInt(((String) MultiReportTransferObjectsKeys.get(i)).split("\\.")[1]), MultiReportTransferObjectsList.size()), TransferObjectUtil.returnInstanceFromData(multiReportTransferObjectsTO, data.getChild((String) MultiReportTransferObjectsKeys.get(i))));
                         } catch (ClassNotFoundException ex) {
                             System.err.println(ex.getMessage());
                             throw new RuntimeException(ex);
@@ -117,7 +117,7 @@ public class ReportTO implements TransferObject {
                 // TransferObject.
                 Class singleReportTransferObjectClass = Class.forName(data.getChild("SingleReportTransferObject").getDTOClassName(), false, ReportTO.class.getClassLoader());
                 TransferObject singleReportTransferObjectTO = newTransferObject(singleReportTransferObjectClass, TransferObject.class);
-                instance.setSingleReportTransferObject((TransferObject) TransferObjectUtil.returnInstanceFromData(singleReportTransferObjectTO, data.getChild("SingleReportTransferObject")));
+                instance.setSingleReportTransferObject(TransferObjectUtil.returnInstanceFromData(singleReportTransferObjectTO, data.getChild("SingleReportTransferObject")));
             } catch (ClassNotFoundException ex) {
                 System.err.println(ex.getMessage());
                 throw new RuntimeException(ex);

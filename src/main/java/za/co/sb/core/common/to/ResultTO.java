@@ -35,7 +35,7 @@ public class ResultTO implements TransferObject, Serializable {
         }
         if (getTransferObject() != null) {
             try {
-                data.addChild("TransferObject", TransferObjectUtil.returnAsData((TransferObject)getTransferObject()));
+                data.addChild("TransferObject", TransferObjectUtil.returnAsData(getTransferObject()));
             } catch (za.co.sb.core.datamodel.NullValueException ex) {
                 System.err.println(ex.getMessage());
             }
@@ -78,7 +78,7 @@ public class ResultTO implements TransferObject, Serializable {
             try {
                 Class transferObjectClass = Class.forName(data.getChild("TransferObject").getDTOClassName(), false, ResultTO.class.getClassLoader());
                 TransferObject transferObjectTO = newTransferObject(transferObjectClass, TransferObject.class);
-                instance.setTransferObject((TransferObject) TransferObjectUtil.returnInstanceFromData(transferObjectTO, data.getChild("TransferObject")));
+                instance.setTransferObject(TransferObjectUtil.returnInstanceFromData(transferObjectTO, data.getChild("TransferObject")));
             } catch (ClassNotFoundException ex) {
                 System.err.println(ex.getMessage());
                 throw new RuntimeException(ex);

@@ -47,7 +47,7 @@ public class CSVFileMapperTemplateTO extends TableFileMapperTemplateTO {
       // Each module becomes a child keyed "Modules.setitem=0", "Modules.setitem=1" and so on. The
       // index only keeps the keys distinct. It follows the set's iteration order and is ignored
       // when reading back.
-      TransferObject[] toModulesSetArray = (TransferObject[]) this.getModules().toArray(new TransferObject[0]);
+      TransferObject[] toModulesSetArray = this.getModules().toArray(new TransferObject[0]);
       for (int i = 0; i < toModulesSetArray.length; i++) {
         try {
           data.addChild("Modules.setitem=" + i, TransferObjectUtil.returnAsData(toModulesSetArray[i]));

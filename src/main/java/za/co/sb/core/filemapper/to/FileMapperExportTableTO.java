@@ -88,7 +88,7 @@ public class FileMapperExportTableTO implements TransferObject, FileMapperExport
 		data.addValue("RowsQuantity", Integer.toString(getRowsQuantity()));
 		data.addValue("ColumnsQuantity", Integer.toString(getColumnsQuantity()));
 				if (getCells() != null)   {
-					TransferObject[] toCellsSetArray = (TransferObject[])getCells().toArray(new TransferObject[0]);
+					TransferObject[] toCellsSetArray = getCells().toArray(new TransferObject[0]);
 					for (int i = 0; i < toCellsSetArray.length; i++) {
 						try {
 							data.addChild("Cells." + "setitem=" + i , TransferObjectUtil.returnAsData(toCellsSetArray[i]));

@@ -123,7 +123,7 @@ public class FileMapperImportTemplatePropertyTO<R extends FileMapperTemplateRule
                             // The keys must therefore arrive in ascending order with no gaps:
                             // "Rules.0", "Rules.1", and so on.
                             rulesList.add(Integer.parseInt(((String) rulesKeys.get(lcI)).split("\\.")[1]),
-                                    TransferObjectUtil.returnInstanceFromData((TransferObject) rulesTO, pmData.getChild((String) rulesKeys.get(lcI))));
+                                    TransferObjectUtil.returnInstanceFromData(rulesTO, pmData.getChild((String) rulesKeys.get(lcI))));
                         } catch (ClassNotFoundException cnfExcp) {
                             System.err.println(cnfExcp.getMessage());
                             throw new RuntimeException(cnfExcp);

@@ -39,7 +39,7 @@ public class FileMapperResultTO implements TransferObject {
         if (getMappingErrors() != null) {
             // n is only the position in the set's iteration order. It keeps the keys unique and is
             // ignored when reading back.
-            TransferObject[] toMappingErrorsSetArray = (TransferObject[]) getMappingErrors().toArray(new TransferObject[0]);
+            TransferObject[] toMappingErrorsSetArray = getMappingErrors().toArray(new TransferObject[0]);
             for (int lcEL = 0; lcEL < toMappingErrorsSetArray.length; ++lcEL) {
                 try {
                     lcData.addChild("MappingErrors.setitem=" + lcEL, TransferObjectUtil.returnAsData((TransferObject) toMappingErrorsSetArray[lcEL]));
@@ -83,7 +83,7 @@ public class FileMapperResultTO implements TransferObject {
                                 throw new RuntimeException("DTO class is not an error class - " + mappingErrorsClass.getName());
                             }
                             mappingErrorsTO = (TransferObject) mappingErrorsClass.newInstance();
-                            toMappingErrorsSet.add(TransferObjectUtil.returnInstanceFromData((TransferObject) mappingErrorsTO, pmData.getChild((String) mappingErrorsKeys.get(lcEL))));
+                            toMappingErrorsSet.add(TransferObjectUtil.returnInstanceFromData(mappingErrorsTO, pmData.getChild((String) mappingErrorsKeys.get(lcEL))));
                         } catch (ClassNotFoundException cnfExcp) {
                             System.err.println(cnfExcp.getMessage());
                             throw new RuntimeException(cnfExcp);

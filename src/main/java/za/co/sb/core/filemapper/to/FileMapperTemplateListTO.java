@@ -73,7 +73,7 @@ public class FileMapperTemplateListTO extends ListTransferObject<FileMapperTempl
                             fileTemplateMapperTOListTO = (TransferObject) fileTemplateMapperTOListClass.newInstance();
                             // Inserts at the parsed index. An index past the end, left where the
                             // writer skipped an element, appends.
-                            fileTemplateMapperTOListList.add(Math.min(Integer.parseInt(((String) fileTemplateMapperTOListKeys.get(lcI)).split("\\.")[1]), fileTemplateMapperTOListList.size()), TransferObjectUtil.returnInstanceFromData((TransferObject) fileTemplateMapperTOListTO, pmData.getChild((String) fileTemplateMapperTOListKeys.get(lcI))));
+                            fileTemplateMapperTOListList.add(Math.min(Integer.parseInt(((String) fileTemplateMapperTOListKeys.get(lcI)).split("\\.")[1]), fileTemplateMapperTOListList.size()), TransferObjectUtil.returnInstanceFromData(fileTemplateMapperTOListTO, pmData.getChild((String) fileTemplateMapperTOListKeys.get(lcI))));
                         } catch (ClassNotFoundException cnfExcp) {
                             System.err.println(cnfExcp.getMessage());
                             throw new RuntimeException(cnfExcp);

@@ -233,7 +233,7 @@ public class FileMapperTemplateRequestTO implements TransferObject, Comparable<F
 		}
 		
 	
-		return this.toString().compareTo(((FileMapperTemplateRequestTO)anotherTemplate).toString());
+		return this.toString().compareTo(anotherTemplate.toString());
 	}
 
 

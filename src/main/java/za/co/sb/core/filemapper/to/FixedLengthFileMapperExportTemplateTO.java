@@ -145,7 +145,7 @@ public class FixedLengthFileMapperExportTemplateTO extends TableFileMapperExport
             String WhenModifiedTm = data.getValue("WhenModified");
             if (WhenModifiedTm != null && !WhenModifiedTm.trim().equals("")) {
                 Date WhenModifiedTime = new Date(Long.parseLong(WhenModifiedTm));
-                instance.setWhenModified((Date)WhenModifiedTime);}
+                instance.setWhenModified(WhenModifiedTime);}
             else {
                 instance.setWhenModified((Date)null);}
 
@@ -154,7 +154,7 @@ public class FixedLengthFileMapperExportTemplateTO extends TableFileMapperExport
             String WhenLastUsedTm = data.getValue("WhenLastUsed");
             if (WhenLastUsedTm != null && !WhenLastUsedTm.trim().equals("")) {
                 Date WhenLastUsedTime = new Date(Long.parseLong(WhenLastUsedTm));
-                instance.setWhenLastUsed((Date)WhenLastUsedTime);}
+                instance.setWhenLastUsed(WhenLastUsedTime);}
             else {
                 instance.setWhenLastUsed((Date)null);}
             try {if (data.getValue("BankGroupId") != null) {

@@ -40,7 +40,7 @@ public class FixedLengthFileMapperTemplateTO
         
     if (getModules() != null) {
       // The index i is only the set's iteration position; the reader never parses it.
-      TransferObject[] toModulesSetArray = (TransferObject[])(TransferObject[])getModules().toArray(new TransferObject[0]);
+      TransferObject[] toModulesSetArray = getModules().toArray(new TransferObject[0]);
       for (int i = 0; i < toModulesSetArray.length; i++)
         try {
           // A module that raises NullValueException is reported and left out, and the remaining

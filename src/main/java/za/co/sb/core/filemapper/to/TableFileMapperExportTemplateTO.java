@@ -159,7 +159,7 @@ public class TableFileMapperExportTemplateTO extends FileMapperExportTemplateTO 
                         // "Tables.3" splits into ["Tables", "3"], giving position 3.
                         // An index past the end, left where the writer skipped an element, appends.
                         TablesList.add(Math.min(Integer.parseInt(((String)TablesKeys.get(i)).split("\\.")[1]), TablesList.size()),
-                                TransferObjectUtil.returnInstanceFromData(tablesTO, (Data) data.getChild((String) TablesKeys.get(i))));
+                                TransferObjectUtil.returnInstanceFromData(tablesTO, data.getChild((String) TablesKeys.get(i))));
                     } catch (ClassNotFoundException ex) {
                            System.err.println(ex.getMessage());
                            throw new RuntimeException(ex);
@@ -325,7 +325,7 @@ public class TableFileMapperExportTemplateTO extends FileMapperExportTemplateTO 
 		rootTable.setColumnsQuantity(0);
 		rootTable.setRowsQuantity(0);
 		rootTable.setRecurring(false);
-		rootTable.setIterating('N');
+		rootTable.setIterating(FileMapperExportTreeNode.ITERATING_NONE);
 		rootTable.setAddHeaderColumn(false);
 		rootTable.setChilds(getTables());
 		rootTable.setCells(Collections.<FileMapperExportTableCellTO>emptySet());

@@ -37,7 +37,7 @@ public class XMLFileMapperTemplateTO
 			// Modules become children "Modules.setitem=0", "Modules.setitem=1" and so on, numbered
 			// in the set's iteration order. Every element must be a TransferObject, or toArray
 			// throws ArrayStoreException.
-			TransferObject   toModulesSetArray[] = (TransferObject[])getModules().toArray(new TransferObject[0]);
+			TransferObject   toModulesSetArray[] = getModules().toArray(new TransferObject[0]);
 			for(int i = 0; i < toModulesSetArray.length; i++) {
 				try {
 					data.addChild("Modules.setitem=" + i, TransferObjectUtil.returnAsData(toModulesSetArray[i]));

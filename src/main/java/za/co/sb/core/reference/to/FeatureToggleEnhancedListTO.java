@@ -63,7 +63,7 @@ public class FeatureToggleEnhancedListTO implements TransferObject{
 	                        // Each child is rebuilt as the class recorded in it, which needs a
 	                        // no-argument constructor; reflection failures are rethrown as
 	                        // RuntimeException.
-	                        featureToggleClass = Class.forName((String)data.getChild((String)FeatureToggleKeys.get(i)).getDTOClassName());
+	                        featureToggleClass = Class.forName(data.getChild((String)FeatureToggleKeys.get(i)).getDTOClassName());
 	                        featureToggleTO = (TransferObject)featureToggleClass.newInstance();
 	                        // The number after the first dot is the insert position, so
 	                        // "FeatureToggle.2" goes to index 2. An index past the end, left where

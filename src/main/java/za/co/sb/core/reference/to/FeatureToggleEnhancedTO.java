@@ -45,7 +45,7 @@ public class FeatureToggleEnhancedTO implements TransferObject{
         try {
             // If the "FeatureToggleQueryTO" child is missing, KeyNotFoundException is ignored and
             // the field stays null. Reflection failures are rethrown as RuntimeException.
-            Class featureToggleQueryTOClass = Class.forName((String)data.getChild("FeatureToggleQueryTO").getDTOClassName());
+            Class featureToggleQueryTOClass = Class.forName(data.getChild("FeatureToggleQueryTO").getDTOClassName());
             TransferObject featureToggleQueryTOTO = (TransferObject)featureToggleQueryTOClass.newInstance();
             // The rebuilt child must be a FeatureToggleEnhancedQueryTO or the cast throws
             // ClassCastException, which is not caught here.

@@ -55,7 +55,7 @@ public class FunctionListTO implements TransferObject{
 						&& ((String) FunctionsKeys.get(i)).indexOf("Functions") < 1) {
 					try {
 						functionsClass = Class
-								.forName((String) data.getChild(
+								.forName(data.getChild(
 										(String) FunctionsKeys.get(i))
 										.getDTOClassName());
 

@@ -59,7 +59,7 @@ public class IdentificationTypeListTO implements TransferObject{
                     try {
                         // The child's recorded class must be loadable and have a no-argument
                         // constructor; failures become RuntimeException.
-                        identificationTypeListClass = Class.forName((String)data.getChild((String)IdentificationTypeListKeys.get(i)).getDTOClassName());
+                        identificationTypeListClass = Class.forName(data.getChild((String)IdentificationTypeListKeys.get(i)).getDTOClassName());
                         identificationTypeListTO = (TransferObject)identificationTypeListClass.newInstance();
                         // "IdentificationTypeList.2" is inserted at index 2. An index past the end,
                         // left where the writer skipped an element, appends.
