@@ -15,14 +15,14 @@ public class AssertFalseProcessor extends AnnotationProcessor {
     public List<InvalidValue> processAnnotation(Object annotation, Object objectToValidate, Stack<MethodMetaData> methods, Object result) {
         List invalidValues = new ArrayList();
 
-        AssertFalse notEmptyAnnotation = (AssertFalse) annotation;
+        AssertFalse assertFalseAnnotation = (AssertFalse) annotation;
 
         // A null result passes. Any other result must be a Boolean, otherwise the cast fails and
         // the base processAnnotation rethrows it as a RuntimeException.
         if(result != null) {
             boolean booleanResult = ((Boolean) result);
             if(booleanResult) {
-                InvalidValue invalidValue = createInvalidValue(objectToValidate, methods, notEmptyAnnotation.dataKey(), notEmptyAnnotation.msgKey());
+                InvalidValue invalidValue = createInvalidValue(objectToValidate, methods, assertFalseAnnotation.dataKey(), assertFalseAnnotation.msgKey());
                 invalidValues.add(invalidValue);
             }
         }

@@ -15,7 +15,7 @@ public class AssertTrueProcessor extends AnnotationProcessor {
     public List<InvalidValue> processAnnotation(Object annotation, Object objectToValidate, Stack<MethodMetaData> methods, Object result) {
         List invalidValues = new ArrayList();
 
-        AssertTrue notEmptyAnnotation = (AssertTrue) annotation;
+        AssertTrue assertTrueAnnotation = (AssertTrue) annotation;
 
 
         // A null result passes rather than failing as not true. A non-Boolean result throws
@@ -23,7 +23,7 @@ public class AssertTrueProcessor extends AnnotationProcessor {
         if(result != null) {
             boolean booleanResult = ((Boolean) result);
             if (!booleanResult) {
-                InvalidValue invalidValue = createInvalidValue(objectToValidate, methods, notEmptyAnnotation.dataKey(), notEmptyAnnotation.msgKey());
+                InvalidValue invalidValue = createInvalidValue(objectToValidate, methods, assertTrueAnnotation.dataKey(), assertTrueAnnotation.msgKey());
                 invalidValues.add(invalidValue);
             }
         }

@@ -17,19 +17,19 @@ public class PatternMatchProcessor extends AnnotationProcessor {
     public List<InvalidValue> processAnnotation(Object annotation, Object objectToValidate, Stack<MethodMetaData> methods, Object result) {
         List invalidValues = new ArrayList();
 
-        PatternMatch notEmptyAnnotation = (PatternMatch) annotation;
+        PatternMatch patternMatchAnnotation = (PatternMatch) annotation;
 
         // The expression is compiled on every call, even when result is null. An invalid
         // checkExpression therefore throws PatternSyntaxException, which the base class rethrows
         // unchecked.
-        Pattern pattern = Pattern.compile(notEmptyAnnotation.checkExpression());
+        Pattern pattern = Pattern.compile(patternMatchAnnotation.checkExpression());
 
         if(result != null) {
             // matches() requires the whole String to match, not a substring. A non-String result
             // fails the cast.
             Matcher m = pattern.matcher((String) result);
             if (!m.matches()) {
-                InvalidValue invalidValue = createInvalidValue(objectToValidate, methods, notEmptyAnnotation.dataKey(), notEmptyAnnotation.msgKey());
+                InvalidValue invalidValue = createInvalidValue(objectToValidate, methods, patternMatchAnnotation.dataKey(), patternMatchAnnotation.msgKey());
                 invalidValues.add(invalidValue);
             }
         }

@@ -16,13 +16,13 @@ public class SizeProcessor extends AnnotationProcessor {
     public List<InvalidValue> processAnnotation(Object annotation, Object objectToValidate, Stack<MethodMetaData> methods, Object result) {
         List invalidValues = new ArrayList();
 
-        Size notEmptyAnnotation = (Size) annotation;
+        Size sizeAnnotation = (Size) annotation;
 
         // Only Collections are checked; null, Strings, arrays and other types always pass. Bounds
         // are inclusive: with min 1 and max 3, a list of 3 passes and an empty list fails.
         if(result != null && result instanceof Collection) {
-            if (((Collection)result).size() < notEmptyAnnotation.min() || ((Collection)result).size() > notEmptyAnnotation.max()) {
-                InvalidValue invalidValue = createInvalidValue(objectToValidate, methods, notEmptyAnnotation.dataKey(), notEmptyAnnotation.msgKey() );
+            if (((Collection)result).size() < sizeAnnotation.min() || ((Collection)result).size() > sizeAnnotation.max()) {
+                InvalidValue invalidValue = createInvalidValue(objectToValidate, methods, sizeAnnotation.dataKey(), sizeAnnotation.msgKey() );
                 invalidValues.add(invalidValue);
             }
         }

@@ -17,7 +17,7 @@ public class SpecialCharacterProcessor extends AnnotationProcessor {
     public List<InvalidValue> processAnnotation(Object annotation, Object objectToValidate, Stack<MethodMetaData> methods, Object result) {
         List invalidValues = new ArrayList();
 
-        SpecialCharacter notEmptyAnnotation = (SpecialCharacter) annotation;
+        SpecialCharacter specialCharacterAnnotation = (SpecialCharacter) annotation;
 
         // Allowed characters are ASCII letters, digits, underscore, dollar and whitespace.
         // matches() needs the whole String to fit, and * lets an empty String pass. For example,
@@ -27,7 +27,7 @@ public class SpecialCharacterProcessor extends AnnotationProcessor {
         if(result != null) {
             Matcher m = pattern.matcher((String) result);
             if (!m.matches()) {
-                InvalidValue invalidValue = createInvalidValue(objectToValidate, methods, notEmptyAnnotation.dataKey(), notEmptyAnnotation.msgKey() );
+                InvalidValue invalidValue = createInvalidValue(objectToValidate, methods, specialCharacterAnnotation.dataKey(), specialCharacterAnnotation.msgKey() );
                 invalidValues.add(invalidValue);
             }
         }
