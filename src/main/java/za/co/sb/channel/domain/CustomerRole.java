@@ -33,10 +33,10 @@ public class CustomerRole extends Role implements Serializable {
 	/**
 	 * The char is stored in selfAdmin exactly as passed, with no inversion.
 	 */
-	public CustomerRole(String bankGroupId, Serializable customerKey, String roleName, char isNotSelfAdmin) {
+	public CustomerRole(String bankGroupId, Serializable customerKey, String roleName, char selfAdmin) {
 		super(bankGroupId, roleName);
 		this.customerKey = customerKey;
-		this.selfAdmin = isNotSelfAdmin;
+		this.selfAdmin = selfAdmin;
 	}
 
 
