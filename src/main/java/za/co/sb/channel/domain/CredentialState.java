@@ -53,8 +53,8 @@ public class CredentialState implements Serializable {
     public CredentialState(String credentialType, String credentialState) {
         this.credentialName = credentialType;
         this.credentialStateValue = credentialState;
-        // Defaults strong auth to 0, device not registered and not login-only.
-        this.strongAuthState = new StrongAuthState(0, false, false);
+        // Defaults strong auth to off, device not registered and not login-only.
+        this.strongAuthState = new StrongAuthState(StrongAuthState.STRONG_AUTH_OFF, false, false);
     }
 
 

@@ -542,11 +542,9 @@ public class Person extends DomainEntityAdapter implements DomainEntity, Suspend
             return false;
         }
 
-        String cValue;
         for (String value : new String[]{contact.getEmailAddress(), contact.getMobileNumber()}) {
-            cValue = value;
             // isNotEmpty accepts whitespace-only values as present.
-            if (StringUtils.isNotEmpty(cValue)) {
+            if (StringUtils.isNotEmpty(value)) {
                 return true;
             }
         }

@@ -64,7 +64,7 @@ public class AuthoriserDTO implements Serializable, NamedQueryMapper {
 	 * other name gives null, including userKey, userUnitKey, roleKey, customerKey and bankUser.
 	 */
 	public String mapNamedProperty(String prop) {
-		return (String) propertyMap.get(prop);
+		return propertyMap.get(prop);
 	}
 
 	public String getEmailAddress() {

@@ -221,7 +221,7 @@ public class CacheFactory {
 			}
 			Map<String, Object> customProperties = new HashMap<String, Object>();
 			for(Iterator<String> it = customPropertiesObject.keys(); it.hasNext();){
-				String key = (String)it.next();
+				String key = it.next();
 				Object value = customPropertiesObject.get(key);
 				customProperties.put(key, value);
 			}

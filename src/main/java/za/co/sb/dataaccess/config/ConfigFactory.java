@@ -104,8 +104,7 @@ public class ConfigFactory {
      * @return config value
      */
     public static <T> T getOnceOffConfig(String configId, Cache<String, T> cache, ConfigDefinition<T> configDefinition) {
-        Config<T> tConfig = getConfig(configId, cache, configDefinition);
-        return tConfig.get();
+        return getConfig(configId, cache, configDefinition).get();
     }
 
     /**
@@ -304,9 +303,7 @@ public class ConfigFactory {
                 // A JNDI lookup is made each time, and the bound value must be a String holding
                 // the JSON array. Any other type or a missing name fails, is logged only at debug
                 // level, and the file is tried next.
-                Object value = new InitialContext().lookup(serverConfigName);
-
-                String jsonConfig = (String) value;
+                String jsonConfig = (String) new InitialContext().lookup(serverConfigName);
                 if (isEmpty(jsonConfig)) {
                     return null;
                 }
