@@ -255,7 +255,7 @@ public final class ConfigurationFactory {
 			Iterator<?> entries = params.entrySet().iterator();
 			while (entries.hasNext()) {
 				Map.Entry<?,?> param = (Map.Entry<?,?>) entries.next();
-				subConfig.setProperty((String)param.getKey(), (Object)param.getValue());
+				subConfig.setProperty((String)param.getKey(), param.getValue());
 			}
 		}
         return new ConfigurationInit(serviceClassName, subConfig, prefix);
@@ -462,7 +462,7 @@ public final class ConfigurationFactory {
   {
     if (domain == null)
     {
-      throw this.errorHandler.getException(10005, null);
+      throw this.errorHandler.getException(NO_CONFIG_FILE, null);
     }
 
     String[] bundleSuffixes = (String[])this.configCache.get(domain);
@@ -509,14 +509,14 @@ public final class ConfigurationFactory {
       appendToSuffixList(suffixList, "override.lang[@suffix]", directConfig);
       appendToSuffixList(suffixList, "additional.lang[@suffix]", directConfig);
 
-      bundleSuffixes = ((String[])suffixList.toArray(new String[suffixList.size()]));
+      bundleSuffixes = suffixList.toArray(new String[suffixList.size()]);
       this.configCache.put(domain, bundleSuffixes);
 
       return bundleSuffixes;
     }
     catch (Exception e)
     {
-      throw this.errorHandler.getException(e, 10003, new Object[] { configFile });
+      throw this.errorHandler.getException(e, FAILED_TO_INIT_CONFIG, new Object[] { configFile });
     }
   }
 

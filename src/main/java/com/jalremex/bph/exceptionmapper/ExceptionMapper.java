@@ -86,7 +86,7 @@ public class ExceptionMapper {
 		}
 		
 		// get the mapped exception class
-		Class target = (Class)map.get(source.getClass().getName());
+		Class target = map.get(source.getClass().getName());
 		// A new handler is built per call in the source's domain. The result reuses the source's
 		// message number and params and keeps the source as its cause.
 		EJBExceptionHandler exceptionHandler = EJBExceptionHandler.getEJBInstance(source.getDomain(),

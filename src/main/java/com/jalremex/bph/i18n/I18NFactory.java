@@ -116,7 +116,7 @@ public final class I18NFactory {
             throw new Exception("No default db format found");
         }
         this.dbStoreDateFormats = new String[allFormats.size()];
-        allFormats.toArray((String[])dbStoreDateFormats);
+        allFormats.toArray(dbStoreDateFormats);
 
         // The service is created only after the date formats have been validated.
         this.i18NService = (I18NService) ConfigurationFactory.

@@ -105,7 +105,7 @@ public class ServiceLocator {
 					if (serviceName.equals(name)) {
 						Configuration cfg = config.subset("service("+i+")");
 						String factoryName = cfg.getString("factory");
-						ServiceFactory factory = (ServiceFactory)factories.get(factoryName);
+						ServiceFactory factory = factories.get(factoryName);
 						// A declared service whose factory name is unknown throws instead of
 						// returning null.
 						if (factory == null) {
@@ -121,7 +121,7 @@ public class ServiceLocator {
 					if (serviceName.equals(name)) {
 						Configuration cfg = config.subset("service("+i+")");
 						String factoryName = cfg.getString("factory");
-						ServiceFactory factory = (ServiceFactory)factories.get(factoryName);
+						ServiceFactory factory = factories.get(factoryName);
 						if (factory == null) {
 							throw errorHandler.getException(LocatorConsts.ERROR_LOCATING_SERVICE, 
 									new Object[]{clazz, name});
@@ -134,7 +134,7 @@ public class ServiceLocator {
 			
 		}else {		
 			String factoryName = serviceLocatorConfig.get("factory");
-			ServiceFactory factory = (ServiceFactory)factories.get(factoryName);
+			ServiceFactory factory = factories.get(factoryName);
 			if (factory == null) {
 				throw errorHandler.getException(LocatorConsts.ERROR_LOCATING_SERVICE, 
 						new Object[]{clazz, name});

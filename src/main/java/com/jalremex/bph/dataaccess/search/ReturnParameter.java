@@ -149,7 +149,7 @@ public class ReturnParameter implements CaseSensitiveAware, Serializable {
             query.append(COLLECTION_SUFFIX);
         }
         if (!isCaseSensitive()) {
-            query.append(COLLECTION_SUFFIX);
+            query.append(UPPER_SUFFIX);
         }
         return query.toString();
     }

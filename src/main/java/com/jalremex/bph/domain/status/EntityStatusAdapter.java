@@ -30,7 +30,7 @@ public abstract class EntityStatusAdapter implements ObjectStatusMapper {
         List<String> possibleStatuses = mapper.getSet().getStatuses();
         
         for (int i = 0; i < possibleStatuses.size(); i++) {
-            String targetStatus = (String)possibleStatuses.get(i);
+            String targetStatus = possibleStatuses.get(i);
 
             StatusSet[] mappings = mapper.getReverseMappings(targetStatus);
 
@@ -38,7 +38,7 @@ public abstract class EntityStatusAdapter implements ObjectStatusMapper {
             for (int j = 0; j < mappings.length; j++) {
                 StatusSet set = mappings[j];
                 
-                StatusExtractor extractor = (StatusExtractor)extractors.get(set.getName());
+                StatusExtractor extractor = extractors.get(set.getName());
                 // A set with no registered extractor stops this status from matching, though the
                 // remaining sets are still read.
                 if (extractor == null) {
@@ -61,7 +61,7 @@ public abstract class EntityStatusAdapter implements ObjectStatusMapper {
     }
 
     public String getSetStatus(String set, Object entity) {
-        StatusExtractor extractor = (StatusExtractor)extractors.get(set);
+        StatusExtractor extractor = extractors.get(set);
         
         if (extractor == null) {
             return null;
@@ -78,7 +78,7 @@ public abstract class EntityStatusAdapter implements ObjectStatusMapper {
     }
 
     public boolean isInSetStatus(String set, String status, Object entity) {
-        StatusExtractor extractor = (StatusExtractor)extractors.get(set);
+        StatusExtractor extractor = extractors.get(set);
         
         if (extractor == null) {
             return false;

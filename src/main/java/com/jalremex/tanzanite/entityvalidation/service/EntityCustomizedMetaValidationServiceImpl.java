@@ -61,7 +61,7 @@ public class EntityCustomizedMetaValidationServiceImpl extends
         EntityValidationService service = null;
         // The first service that throws stops the sequence, and later services are not run.
         while (validations.hasNext()) {
-            service = (EntityValidationService) validations.next();
+            service = validations.next();
             service.validateEntityToException(entity, method);
         }
     }
@@ -124,7 +124,7 @@ public class EntityCustomizedMetaValidationServiceImpl extends
         EntityValidationService service;
         boolean terminated = false;
         while (validations.hasNext()) {
-            service = (EntityValidationService) validations.next();
+            service = validations.next();
             EntityValidationResult entityValidationResult = service
                     .revalidateEntityDuringEndorsementToIssues(entity, method);
             issues.addAll(entityValidationResult.getIssues());

@@ -57,13 +57,13 @@ public class EntityValidationServiceImpl extends AbstractEntityValidationService
         if (entityList != null) {
             int iSize = entityList.size();
             for (int i=0;i<iSize;i++) {
-                String entityClassname = ((String) entityList.get(i));
+                String entityClassname = entityList.get(i);
                 List<String> methodList = config.getList("entity(" + i + ").method[@name]");
                 // get methods
                 if (methodList != null) {
                     int jSize = methodList.size();
                     for (int j=0;j<jSize;j++) {
-                        String methodName = ((String) methodList.get(j));
+                        String methodName = methodList.get(j);
                         // iterate through all rules
                         Set<String> validationNames = new HashSet<String>();
                         List<String> validationRuleList = config.getList("entity(" + i + ").method(" + j + ").validation[@name]");
@@ -82,7 +82,7 @@ public class EntityValidationServiceImpl extends AbstractEntityValidationService
                             // iterate through each new rule
                             int kSize = validationRuleList.size();
                             for (int k=0;k<kSize;k++) {
-                            	String validationName = ((String) validationRuleList.get(k));
+                            	String validationName = validationRuleList.get(k);
                             	// A name repeated inside one method block is rejected with message
                             	// 104.
                             	if (validationNames.contains(validationName)) {

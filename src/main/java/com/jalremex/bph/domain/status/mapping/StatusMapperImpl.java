@@ -42,7 +42,7 @@ public class StatusMapperImpl implements StatusMapper {
         // stored value is the target status itself, so this returns targetStatus when the mapping
         // was configured and null otherwise.
         String key = targetStatus + "." + set + "." + status;
-        return (String) mappings.get(key);
+        return mappings.get(key);
     }
 
     /** @see StatusMapper#getReverseMappings(java.lang.String) */
@@ -70,7 +70,7 @@ public class StatusMapperImpl implements StatusMapper {
 
                 // Retrieve the corresponding set from the map or create a new
                 // one if it's the first time the set is encountered.
-                StatusSet set = (StatusSet) sets.get(setName);
+                StatusSet set = sets.get(setName);
                 if (set == null) {
                     set = new StatusSet(setName);
                     sets.put(setName, set);
@@ -79,7 +79,7 @@ public class StatusMapperImpl implements StatusMapper {
                 set.getStatuses().add(statusName);
             }
         }
-        return (StatusSet[]) list.toArray(new StatusSet[0]);
+        return list.toArray(new StatusSet[0]);
     }
 
     /** @see Configurable#configure(Configuration) */
