@@ -235,9 +235,9 @@ public class MessageDigests {
 			return encodeMD5Password(hashedPassword);
 		}
 		else{
-			byte[] hashedPassword = password.getBytes();
+			byte[] passwordBytes = password.getBytes();
 			// Encode the cleartext password bytes using Base64
-			return "{" + algorithm + "}" + java.util.Base64.getEncoder().encodeToString(hashedPassword);
+			return "{" + algorithm + "}" + java.util.Base64.getEncoder().encodeToString(passwordBytes);
 		}
 	}
 

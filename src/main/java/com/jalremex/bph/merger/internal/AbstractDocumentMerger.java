@@ -70,7 +70,7 @@ public abstract class AbstractDocumentMerger
 				document.getDocumentElement().getNodeName();
 			// Documents can only be merged when their root element names match.
 			if (!rootName.equals(inName)) {
-				throw errorHandler.getException(11001,
+				throw errorHandler.getException(ROOT_ELEMENT_DIFFERENT,
 						new Object[]{rootName, inName});
 			}
 			mergeDocument(document);
@@ -91,10 +91,10 @@ public abstract class AbstractDocumentMerger
 		try {
 			document = newDocument(ResourceFinder.getFileAsStream(fileName));
 		} catch (SAXException e) {
-			throw errorHandler.getException(e,11002,
+			throw errorHandler.getException(e,SAX_ERROR,
 					new Object[]{e.getMessage()});
 		} catch (IOException e) {
-			throw errorHandler.getException(e,11003,
+			throw errorHandler.getException(e,IO_ERROR,
 					new Object[]{e.getMessage()});
 		}
 		
@@ -663,7 +663,7 @@ public abstract class AbstractDocumentMerger
 		}
 	}
 	
-	private int add(Node liveNode, List<Node> pathList) {
+	private int add(Node mergeNode, List<Node> pathList) {
 		//take the node till it resolves
 		Node parentNode=null;
 		List<Node> xList=new ArrayList<Node>();
@@ -671,7 +671,7 @@ public abstract class AbstractDocumentMerger
 		while (parentNode==null){
 			parentNode=getNode(xList);
 			if (parentNode != null
-				&& parentNode.getNodeName().equals(liveNode.getNodeName())) {
+				&& parentNode.getNodeName().equals(mergeNode.getNodeName())) {
 					parentNode = null;
 			}
 			if (xList.size()<=1){
@@ -680,10 +680,10 @@ public abstract class AbstractDocumentMerger
 			xList.remove(xList.size()-1);
 		}
 		if (parentNode!=null){
-			Node idNode=getIdentifierNode(liveNode);
+			Node idNode=getIdentifierNode(mergeNode);
 			String id=idNode==null?null:getText(idNode);
-			log("iterate and import:"+liveNode.getParentNode()+":"+liveNode.getNodeName()+":id:"+id);
-			return importNode(parentNode,liveNode);
+			log("iterate and import:"+mergeNode.getParentNode()+":"+mergeNode.getNodeName()+":id:"+id);
+			return importNode(parentNode,mergeNode);
 		}
 		return 0;
 	}
@@ -699,9 +699,9 @@ public abstract class AbstractDocumentMerger
 	 * The node is detached from the merge document before a deep copy is imported. The 1 returned
 	 * lets callers correct their loop indexes.
 	 */
-	private int importNode(Node parentNode, Node liveNode) {
-		liveNode.getParentNode().removeChild(liveNode);
-		Node node1=parentNode.getOwnerDocument().importNode(liveNode,true);
+	private int importNode(Node parentNode, Node mergeNode) {
+		mergeNode.getParentNode().removeChild(mergeNode);
+		Node node1=parentNode.getOwnerDocument().importNode(mergeNode,true);
 		appendChild(parentNode,node1,true);
 		return 1;
 	}
