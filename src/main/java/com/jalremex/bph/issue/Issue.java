@@ -128,8 +128,7 @@ public class Issue extends GenericIssue {
     /** Returns the hash code of this object */
     public int hashCode() {
         // Adds 7 times the transaction id hash to the superclass hash, with null counting as 1.
-        int hashcode = super.hashCode() + 7 * (transactionID == null ? 1 : transactionID.hashCode());
-        return hashcode;
+        return super.hashCode() + 7 * (transactionID == null ? 1 : transactionID.hashCode());
     }
 
 }

@@ -141,9 +141,7 @@ public class MessageDigests {
 				schemeData = java.util.Base64.getDecoder().decode(data);
 			}
 
-			byte[] decodedBytes = schemeData;
-
-			ByteBuffer bb = ByteBuffer.wrap(decodedBytes);
+			ByteBuffer bb = ByteBuffer.wrap(schemeData);
 
 			// Skip the version byte
 			bb.get();
@@ -312,8 +310,7 @@ public class MessageDigests {
 		buf.append(MD_ALGORITHM);
 		buf.append("}");
 		buf.append(java.util.Base64.getEncoder().encodeToString(hashedPassword));
-		String digest = buf.toString();
-		return digest;
+		return buf.toString();
 	}
 
 

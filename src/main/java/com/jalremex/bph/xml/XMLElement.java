@@ -60,8 +60,7 @@ public class XMLElement implements Serializable {
 		// With deep set, descendants are copied as well.
 		Node instrNode = xmlDocument.getDocument().importNode(foreignNode, deep);
 		Element child = (Element) element.appendChild(instrNode);
-		XMLElement childElement = new XMLElement(child, xmlDocument, this);
-		return childElement;
+		return new XMLElement(child, xmlDocument, this);
 	}
 
 	public XMLElement setText(String text) {

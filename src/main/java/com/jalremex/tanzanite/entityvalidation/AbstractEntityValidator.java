@@ -31,8 +31,7 @@ public abstract class AbstractEntityValidator implements EntityValidator {
 	}
 
 	protected List<GenericIssue> getEmpty() {
-		List<GenericIssue> empty = new ArrayList<GenericIssue>(0);
-		return empty;
+		return new ArrayList<GenericIssue>(0);
 	}
 
 	public abstract List<GenericIssue> validate(Entity entity);

@@ -284,8 +284,7 @@ public class XPathAttributeMapper implements AttributeMapper {
     Method[] methods = mapObjet.getClass().getMethods();
     for (Method method : methods) {
       if (method.getName().equals(methodName)) {
-        Class[] paramTypes = method.getParameterTypes();
-        return paramTypes;
+        return method.getParameterTypes();
       }
     }
     return ArrayUtils.EMPTY_CLASS_ARRAY;

@@ -102,9 +102,7 @@ public class BufferedLineReader extends BufferedReader {
 		if(numCharsNoEOLs <= 0){
 			return null;
 		} 
-		String result = new String(buf, 0, numChars);
-		
-		return result;
+		return new String(buf, 0, numChars);
 	}
 
 	/**
@@ -153,9 +151,7 @@ public class BufferedLineReader extends BufferedReader {
 			return null;
 		}
 		
-		String result = new String(buf, ix, numChars);
-		
-		return result;
+		return new String(buf, ix, numChars);
 	}
 	
 	private boolean charInArray(char read, char[] arr){
