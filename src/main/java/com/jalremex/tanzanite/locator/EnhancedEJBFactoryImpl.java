@@ -2,6 +2,7 @@ package com.jalremex.tanzanite.locator;
 
 import com.jalremex.bph.config.Configuration;
 import com.jalremex.bph.locator.EJBFactoryImpl;
+import com.jalremex.bph.locator.LocatorConsts;
 
 import java.util.Map;
 
@@ -40,7 +41,7 @@ public class EnhancedEJBFactoryImpl extends EJBFactoryImpl {
         } catch(Exception e) {
             // Any failure, including an unknown home class, is rethrown through errorHandler as
             // error 101 with the class and the configuration.
-            throw errorHandler.getException(e,101,new Object[]{clazz,serviceConfig});
+            throw errorHandler.getException(e,LocatorConsts.ERROR_LOCATING_SERVICE,new Object[]{clazz,serviceConfig});
         }
     }
 
@@ -64,7 +65,7 @@ public class EnhancedEJBFactoryImpl extends EJBFactoryImpl {
 
             return createBean(homeClazz,clazz,lookup,remote);
         } catch(Exception e) {
-            throw errorHandler.getException(e,101,new Object[]{clazz,serviceLocatorConfig});
+            throw errorHandler.getException(e,LocatorConsts.ERROR_LOCATING_SERVICE,new Object[]{clazz,serviceLocatorConfig});
         }
     }
 

@@ -2,6 +2,7 @@ package com.jalremex.bph.domain.status;
 
 import com.jalremex.bph.config.Configuration;
 import com.jalremex.bph.config.ConfigurationFactory;
+import com.jalremex.bph.domain.DomainConsts;
 import com.jalremex.bph.domain.status.mapping.StatusMapperImpl;
 import com.jalremex.bph.exception.SystemException;
 import com.jalremex.bph.exceptionhandler.ExceptionHandler;
@@ -33,7 +34,7 @@ public class StatusMapperFactory {
         } catch (Exception ex) {
             // Any failure to load the status configuration is rethrown through the handler. The
             // throw in a constructor with no throws clause means the result is unchecked.
-            throw errorHandler.getException(ex, 100, new Object[] {});
+            throw errorHandler.getException(ex, DomainConsts.ERROR_LOADING_MAPPING, new Object[] {});
         }
     }
     

@@ -2,6 +2,7 @@ package com.jalremex.tanzanite.entityvalidation.service;
 
 import com.jalremex.bph.exception.BusinessException;
 import com.jalremex.bph.i18n.EJBExceptionHandler;
+import com.jalremex.tanzanite.entityvalidation.EntityValidationConstants;
 import com.jalremex.tanzanite.entityvalidation.EntityValidationRule;
 
 import java.io.Serializable;
@@ -153,7 +154,7 @@ public class EntityCustomizedValidationServiceImpl extends EntityValidationServi
 										if (validationNames.contains(validationName)) { // Detect duplicate rules
 											throw FRAMEWORK_EXCEPTION_HANDLER.getException(
 													com.jalremex.bph.exception.CoreException.class,
-													104, 
+													EntityValidationConstants.ENTITY_VALIDATION_SERVICE_VALIDATION_NAME_DUPLICATED, 
 													new Serializable[] {validationName, entityClassname, methodName});
 										}
 										validationNames.add(validationName);
@@ -195,7 +196,7 @@ public class EntityCustomizedValidationServiceImpl extends EntityValidationServi
 										if (checkCycle(rule, lstIteratorRule)) {
 											throw FRAMEWORK_EXCEPTION_HANDLER.getException(
 													com.jalremex.bph.exception.CoreException.class,
-													103, 
+													EntityValidationConstants.ENTITY_VALIDATION_SERVICE_CYCLE_DETECTED, 
 													new Serializable[] {validationName, entityClassname, methodName});
 										}
 										
@@ -211,7 +212,7 @@ public class EntityCustomizedValidationServiceImpl extends EntityValidationServi
 							if (undefined != null) {
 								throw FRAMEWORK_EXCEPTION_HANDLER.getException(
 										com.jalremex.bph.exception.CoreException.class,
-										105, 
+										EntityValidationConstants.ENTITY_VALIDATION_SERVICE_VALIDATION_NAME_UNDEFINED, 
 										new Serializable[] {undefined, entityClassname, methodName});
 							}
 						}

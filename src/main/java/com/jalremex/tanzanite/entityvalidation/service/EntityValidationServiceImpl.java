@@ -7,6 +7,7 @@ import com.jalremex.bph.exception.CoreException;
 import com.jalremex.bph.i18n.EJBExceptionHandler;
 import com.jalremex.bph.issue.GenericIssue;
 import com.jalremex.tanzanite.entityvalidation.EntityValidationException;
+import com.jalremex.tanzanite.entityvalidation.EntityValidationConstants;
 import com.jalremex.tanzanite.entityvalidation.EntityValidationResult;
 import com.jalremex.tanzanite.entityvalidation.EntityValidationRule;
 
@@ -87,7 +88,7 @@ public class EntityValidationServiceImpl extends AbstractEntityValidationService
                             	// 104.
                             	if (validationNames.contains(validationName)) {
                                     // duplicate
-                                    throw FRAMEWORK_EXCEPTION_HANDLER.getException(CoreException.class,104, new Serializable[]{validationName, entityClassname, methodName});
+                                    throw FRAMEWORK_EXCEPTION_HANDLER.getException(CoreException.class,EntityValidationConstants.ENTITY_VALIDATION_SERVICE_VALIDATION_NAME_DUPLICATED, new Serializable[]{validationName, entityClassname, methodName});
                                 }
                                 validationNames.add(validationName);
                                 // create entity validation rule
@@ -117,7 +118,7 @@ public class EntityValidationServiceImpl extends AbstractEntityValidationService
                                 }
                                 // check for a cycle
                                if(checkCycle(rule, lstiteratorrule))
-                                	throw FRAMEWORK_EXCEPTION_HANDLER.getException(CoreException.class,103,new Serializable[]{validationName, entityClassname, methodName});
+                                	throw FRAMEWORK_EXCEPTION_HANDLER.getException(CoreException.class,EntityValidationConstants.ENTITY_VALIDATION_SERVICE_CYCLE_DETECTED,new Serializable[]{validationName, entityClassname, methodName});
                                // add rule
                                lstiterator.add(rule);
                             }
@@ -130,7 +131,7 @@ public class EntityValidationServiceImpl extends AbstractEntityValidationService
                             // dependency declared later in the same block. An unknown name fails
                             // with message 105.
                             if (undefined != null) {
-                                throw FRAMEWORK_EXCEPTION_HANDLER.getException(CoreException.class,105, new Serializable[]{undefined, entityClassname, methodName});
+                                throw FRAMEWORK_EXCEPTION_HANDLER.getException(CoreException.class,EntityValidationConstants.ENTITY_VALIDATION_SERVICE_VALIDATION_NAME_UNDEFINED, new Serializable[]{undefined, entityClassname, methodName});
                             }
                         }
                     }
