@@ -475,7 +475,7 @@ public final class ConfigurationFactory {
     StringBuilder sbCfgFile = new StringBuilder("config/");
     String configFile = sbCfgFile.append(domain.toLowerCase()).append("config.xml").toString();
 
-    URL url = getResourceAsStream(configFile, getClass());
+    URL url = findResource(configFile, getClass());
     if (url == null)
     {
       this.configCache.put(domain, NO_CONFIG);
@@ -582,7 +582,7 @@ public final class ConfigurationFactory {
 		try {
 			// Only the null check on the URL is used. XMLConfiguration resolves configFile by
 			// itself.
-			URL configUrl = getResourceAsStream(configFile, getClass());
+			URL configUrl = findResource(configFile, getClass());
 			if (configUrl != null) {
 				org.apache.commons.configuration.Configuration wrapperOPFConfig = new XMLConfiguration(configFile);
 				// parsing for xml resource merge
@@ -723,7 +723,7 @@ public final class ConfigurationFactory {
      * Loaders are tried in this order: calling class, thread context, system, this class. The
      * first one that opens a stream also supplies the URL.
      */
-    private URL getResourceAsStream( final String name, final Class<? extends ConfigurationFactory> callingClass )
+    private URL findResource( final String name, final Class<? extends ConfigurationFactory> callingClass )
     {
         InputStream value = null;
 

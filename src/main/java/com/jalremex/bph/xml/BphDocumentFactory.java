@@ -356,9 +356,9 @@ public class BphDocumentFactory {
 		} catch (ParserConfigurationException pce) {
 			LOG.error("ParserConfigurationException occured inside BphDocumentFactory.newDocument(final byte[] byteArray)", pce);
 			throw new RuntimeException(pce);
-		} catch (SAXException pce) {
-			LOG.error("SAXException occured inside BphDocumentFactory.newDocument(final byte[] byteArray)", pce);
-			throw pce;
+		} catch (SAXException se) {
+			LOG.error("SAXException occured inside BphDocumentFactory.newDocument(final byte[] byteArray)", se);
+			throw se;
 		}
 	}
 
