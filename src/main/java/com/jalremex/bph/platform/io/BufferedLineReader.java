@@ -74,7 +74,6 @@ public class BufferedLineReader extends BufferedReader {
 		int i;
 		int ix = 0;
 		int numChars = completeRead(buf, 0, buf.length);
-		int numCharsNoEOLs = numChars;
 		
 		if(numChars == -1){
 			return null;
@@ -86,20 +85,17 @@ public class BufferedLineReader extends BufferedReader {
 		 * shifted character is checked again at the same position.
 		 */
 		i = 0;
-		while(i < numChars && numCharsNoEOLs > 0){	
+		while(i < numChars){	
 			if(buf[i] == '\n' || buf[i] == '\r'){
 				ix = i + 1;
 				System.arraycopy(buf, ix, buf, i, (numChars-ix));
-				if (completeRead(buf, (numChars-1), 1) == -1) {
-					numChars--;
-					numCharsNoEOLs--;
-				}
+				if (completeRead(buf, (numChars-1), 1) == -1) numChars--;
 			} else {
 				i++;
 			}
 		}
 
-		if(numCharsNoEOLs <= 0){
+		if(numChars <= 0){
 			return null;
 		} 
 		return new String(buf, 0, numChars);
