@@ -135,7 +135,6 @@ class PropertiesFileMerger implements ResourceMerger {
             // Nothing has been added yet.
             return null;
         } else {
-            StringBuffer strBuffer = new StringBuffer();
             Properties flatProperties = new Properties();
             // This writes one key=value line per name, including default keys, with the
             // escaping that store applies.
@@ -150,12 +149,7 @@ class PropertiesFileMerger implements ResourceMerger {
             } catch (IOException e) {
                 throw errorHandler.getException(e, IO_ERROR, new Object[] { e.getMessage() });
             }
-            strBuffer.append(writer.getBuffer());
-            StringReader reader = new StringReader(strBuffer.toString());
-            // The reader keeps its own string, so clearing the buffer does not affect it.
-            strBuffer.replace(0, strBuffer.length(), "");
-            strBuffer = null;
-            return reader;
+            return new StringReader(writer.toString());
         }
     }
 
