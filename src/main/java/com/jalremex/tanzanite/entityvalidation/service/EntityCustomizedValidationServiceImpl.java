@@ -42,10 +42,7 @@ public class EntityCustomizedValidationServiceImpl extends EntityValidationServi
 	@Override
 	public void initializeRuleValidationConfiguration(){
 		businessrulesvalidationconfig();
-		Map<String, Object> defaultConfigure = defaultConfigurationForDBConstraintsRulesValidations();
-		initialize(new DBConstraintsChannelConfiguration(), defaultConfigure);
-		initialize(new DBConstraintsPaymentConfiguration(), defaultConfigure);
-		initialize(new DBConstraintsStatementConfiguration(), defaultConfigure);
+		loadDBConstraintsRules();
 	}
 	@Override
 	public void businessrulesvalidationconfig() {
@@ -65,6 +62,13 @@ public class EntityCustomizedValidationServiceImpl extends EntityValidationServi
 	@Override
 	public void dbconstraintsvalidationconfig() {
 		validationRules = new HashMap<String, LinkedList<EntityValidationRule>>();
+		loadDBConstraintsRules();
+	}
+
+	/**
+	 * Adds the DB constraint rules to the rules already loaded.
+	 */
+	private void loadDBConstraintsRules() {
 		Map<String, Object> defaultConfigure = defaultConfigurationForDBConstraintsRulesValidations();
 		DBConstraintsChannelConfiguration dbChannelConfiguration = new DBConstraintsChannelConfiguration();
 		initialize(dbChannelConfiguration,defaultConfigure);
