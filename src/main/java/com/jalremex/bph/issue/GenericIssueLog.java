@@ -126,8 +126,14 @@ public class GenericIssueLog implements Serializable, Cloneable {
 		boolean equal = (outcome == target.outcome) || (outcome != null && outcome.equals(target.outcome));
 		equal &= (domain == target.domain) || (domain != null && domain.equals(target.domain));
 
-		// A null array and an empty array both count as having no issues; otherwise the issues
-		// must match element by element.
+		return equal && sameIssues(target);
+	}
+
+	/**
+	 * A null array and an empty array both count as having no issues; otherwise the issues must
+	 * match element by element.
+	 */
+	protected boolean sameIssues(GenericIssueLog target) {
 		if (hasIssues() || target.hasIssues()) {
 			if (issues == null || target.issues == null || issues.length != target.issues.length) {
 				return false;
@@ -138,8 +144,7 @@ public class GenericIssueLog implements Serializable, Cloneable {
 				}
 			}
 		}
-
-		return equal;
+		return true;
 	}
 
 	/** Returns the hash code of this object */

@@ -71,20 +71,7 @@ public class IssueLog extends com.jalremex.bph.issue.GenericIssueLog{
 		equal &= ( getOutcome() == target.getOutcome()) || ( getOutcome() != null && getOutcome().equals(target.getOutcome()));
 		equal &= ( getDomain() == target.getDomain()) || ( getDomain() != null && getDomain().equals(target.getDomain()));
 
-		// A null array and an empty array both count as having no issues; otherwise the issues
-		// must match element by element.
-		if (hasIssues() || target.hasIssues()) {
-			if ( getIssues() == null || target.getIssues() == null || getIssues().length != target.getIssues().length) {
-				return false;
-			}
-			for (int i = 0; i < getIssues().length; i++) {
-				if ( getIssues()[i] != target.getIssues()[i] && ( getIssues()[i] == null || !getIssues()[i].equals(target.getIssues()[i]))) {
-					return false;
-				}
-			}
-		}
-
-		return equal;
+		return equal && sameIssues(target);
 	}
 
 	/** Returns the hash code of this object */
