@@ -54,6 +54,15 @@ public class BufferedBlockingQueue<E extends Object> extends AbstractQueue<E> im
     }
 
     /**
+     * A batch longer than the queue could never fit, so a put or take of it would block forever.
+     */
+    protected void checkLength(int len) {
+        if (len > items.length) {
+            throw new IllegalArgumentException("Array cannot be longer that queue [" + len + "/" + items.length + "]");
+        }
+    }
+
+    /**
      * A null array counts as empty, so callers return before their argument checks.
      */
     protected static boolean isEmpty(Object[] array) {
@@ -350,9 +359,7 @@ public class BufferedBlockingQueue<E extends Object> extends AbstractQueue<E> im
     public void put(E[] elements, int index, int len) throws InterruptedException {
         if (isEmpty(elements, index, len)) return;
         checkArray(elements, index, len);
-        if (len > items.length) {
-            throw new IllegalArgumentException("Array cannot be longer that queue [" + len + "/" + items.length + "]");
-        }
+        checkLength(len);
         ReentrantLock lock = this.lock;
         lock.lockInterruptibly();
         try {
@@ -374,9 +381,7 @@ public class BufferedBlockingQueue<E extends Object> extends AbstractQueue<E> im
     @Override
     public void take(E[] elements, int index, int len) throws InterruptedException {
         checkArray(elements, index, len);
-        if (len > items.length) {
-            throw new IllegalArgumentException("Array cannot be longer that queue [" + len + "/" + items.length + "]");
-        }
+        checkLength(len);
         ReentrantLock lock = this.lock;
         lock.lockInterruptibly();
         try {

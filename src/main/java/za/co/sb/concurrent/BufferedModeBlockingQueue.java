@@ -281,9 +281,7 @@ public class BufferedModeBlockingQueue<E extends Object> extends BufferedBlockin
         checkArray(elements);
         // At most items.length elements can ever be queued, so a longer request could never be
         // satisfied and would block forever.
-        if (elements.length > items.length) {
-            throw new IllegalArgumentException("Array cannot be longer that queue [" + elements.length + "/" + items.length + "]");
-        }
+        checkLength(elements.length);
         ReentrantLock lock = this.lock;
         lock.lockInterruptibly();
         try {
@@ -385,9 +383,7 @@ public class BufferedModeBlockingQueue<E extends Object> extends BufferedBlockin
     public void put(E... elements) throws InterruptedException {
         if (isEmpty(elements)) return;
         checkArray(elements);
-        if (elements.length > items.length) {
-            throw new IllegalArgumentException("Array cannot be longer that queue [" + elements.length + "/" + items.length + "]");
-        }
+        checkLength(elements.length);
         ReentrantLock lock = this.lock;
         lock.lockInterruptibly();
         try {
@@ -412,9 +408,7 @@ public class BufferedModeBlockingQueue<E extends Object> extends BufferedBlockin
     public void put(E[] elements, int index, int len) throws InterruptedException {
         if (isEmpty(elements, index, len)) return;
         checkArray(elements, index, len);
-        if (len > items.length) {
-            throw new IllegalArgumentException("Array cannot be longer that queue [" + len + "/" + items.length + "]");
-        }
+        checkLength(len);
         ReentrantLock lock = this.lock;
         lock.lockInterruptibly();
         try {
