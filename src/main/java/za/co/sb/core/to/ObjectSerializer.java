@@ -18,6 +18,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
@@ -27,6 +28,8 @@ public class ObjectSerializer<E extends Serializable>
 {
 	private static final Logger LOG = Logger.getLogger(ObjectSerializer.class.getName());
 	private static final ObjectMapper mapper = new ObjectMapper();
+	// Java deserialization takes the same packages as the JSON type validator below.
+	private static final ObjectInputFilter JAVA_FILTER = ObjectInputFilter.Config.createFilter("za.co.sb.**;com.jalremex.**;java.**;!*");
 
 	static {
         mapper.disable(SerializationFeature.FAIL_ON_EMPTY_BEANS);
@@ -141,6 +144,7 @@ public class ObjectSerializer<E extends Serializable>
 		try
 		{
 			ois = new ObjectInputStream(bis);
+			ois.setObjectInputFilter(JAVA_FILTER);
 			Object obj = ois.readObject();
 			transferObject = (E)obj;
 		}

@@ -3,11 +3,14 @@ package za.co.sb.core.to;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.commons.lang.mutable.MutableInt;
 import org.junit.jupiter.api.Test;
 
 import com.jalremex.bph.dataaccess.search.SearchResults;
@@ -80,5 +83,11 @@ class ObjectSerializerTest {
                 SerializationType.JSON, SearchResults.class.getName());
 
         assertEquals(List.of("a", "b"), back.getResult());
+    }
+
+    @Test
+    void javaDeserializationRefusesClassesOutsideTheProjectAndJava() {
+        ObjectSerializer<Serializable> serializer = new ObjectSerializer<Serializable>();
+        assertThrows(RuntimeException.class, () -> serializer.deserialize(serializer.serialize(new MutableInt(3))));
     }
 }
