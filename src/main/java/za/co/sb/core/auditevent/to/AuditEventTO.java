@@ -195,8 +195,8 @@ public class AuditEventTO implements TransferObject {
                 // The concrete class comes from the child's DTO class name and needs a no-arg
                 // constructor. Reflection failures are rethrown unchecked. A missing child leaves
                 // the security context null.
-                Class securityContextClass = Class.forName(data.getChild("SecurityContext").getDTOClassName());
-                TransferObject securityContextTO = (TransferObject) securityContextClass.newInstance();
+                Class securityContextClass = Class.forName(data.getChild("SecurityContext").getDTOClassName(), false, AuditEventTO.class.getClassLoader());
+                TransferObject securityContextTO = (TransferObject) securityContextClass.asSubclass(TransferObject.class).newInstance();
                 instance.setSecurityContext((BPHSecurityContextTO) TransferObjectUtil.returnInstanceFromData(securityContextTO, data.getChild("SecurityContext")));
 
             } catch (ClassNotFoundException ex) {

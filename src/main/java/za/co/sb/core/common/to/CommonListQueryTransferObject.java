@@ -81,8 +81,8 @@ public class CommonListQueryTransferObject extends ListQueryTransferObject {
             // The Sortable class is named by the data and created reflectively, so it needs an
             // accessible no-argument constructor. Reflection failures are wrapped in
             // RuntimeException. A missing child leaves sortable unset.
-            Class sortableClass = Class.forName( data.getChild( "Sortable" ).getDTOClassName() );
-            TransferObject sortableTO = ( TransferObject )sortableClass.newInstance();
+            Class sortableClass = Class.forName( data.getChild( "Sortable" ).getDTOClassName(), false, CommonListQueryTransferObject.class.getClassLoader() );
+            TransferObject sortableTO = ( TransferObject )sortableClass.asSubclass(TransferObject.class).newInstance();
             instance.setSortable( ( Sortable )TransferObjectUtil.returnInstanceFromData( 
                sortableTO, data.getChild( "Sortable" ) ) );
          }catch(ClassNotFoundException ex) {

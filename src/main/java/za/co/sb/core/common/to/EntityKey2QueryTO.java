@@ -125,8 +125,8 @@ public class EntityKey2QueryTO extends EntityKeyQueryTO {
             try{
                 // Created reflectively from the class name in the data, so an accessible
                 // no-argument constructor is needed. A missing child leaves sortable unset.
-                Class sortableClass = Class.forName( data.getChild( "Sortable" ).getDTOClassName() );
-                TransferObject sortableTO = ( TransferObject ) sortableClass.newInstance();
+                Class sortableClass = Class.forName( data.getChild( "Sortable" ).getDTOClassName(), false, EntityKey2QueryTO.class.getClassLoader() );
+                TransferObject sortableTO = ( TransferObject ) sortableClass.asSubclass(TransferObject.class).newInstance();
                 instance.setSortable( ( Sortable ) TransferObjectUtil.returnInstanceFromData(
                         sortableTO, data.getChild( "Sortable" ) ) );
             }

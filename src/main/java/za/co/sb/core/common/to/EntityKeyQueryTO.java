@@ -105,8 +105,8 @@ public class EntityKeyQueryTO extends ListQueryDefaultTransferObject {
             try{
                 // The class named in the child must have an accessible no-argument constructor.
                 // Reflection errors become RuntimeException. With no child, sortable stays unset.
-                Class sortableClass = Class.forName( data.getChild( "Sortable" ).getDTOClassName() );
-                TransferObject sortableTO = ( TransferObject ) sortableClass.newInstance();
+                Class sortableClass = Class.forName( data.getChild( "Sortable" ).getDTOClassName(), false, EntityKeyQueryTO.class.getClassLoader() );
+                TransferObject sortableTO = ( TransferObject ) sortableClass.asSubclass(TransferObject.class).newInstance();
                 instance.setSortable( ( Sortable ) TransferObjectUtil.returnInstanceFromData(
                         sortableTO, data.getChild( "Sortable" ) ) );
             }

@@ -237,8 +237,8 @@ public class CSVFileMapperExportTemplateTO extends TableFileMapperExportTemplate
                     {
                         // Loads the child's recorded class and builds it with its no-arg
                         // constructor. Failures are logged and rethrown as RuntimeException.
-                        tablesClass = Class.forName(data.getChild((String) TablesKeys.get(i)).getDTOClassName());
-                        tablesTO = (TransferObject) tablesClass.newInstance();
+                        tablesClass = Class.forName(data.getChild((String) TablesKeys.get(i)).getDTOClassName(), false, CSVFileMapperExportTemplateTO.class.getClassLoader());
+                        tablesTO = (TransferObject) tablesClass.asSubclass(TransferObject.class).newInstance();
                         // The index is the part after the first dot, e.g. "Tables.2" gives 2.
                         // An index past the end, left where the writer skipped an element, appends.
                         TablesList.add(Math.min(Integer.parseInt(((String) TablesKeys.get(i)).split("\\.")[1]), TablesList.size()), TransferObjectUtil.returnInstanceFromData(tablesTO, data.getChild((String) TablesKeys.get(i))));

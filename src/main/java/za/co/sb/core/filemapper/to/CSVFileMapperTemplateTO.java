@@ -209,8 +209,8 @@ public class CSVFileMapperTemplateTO extends TableFileMapperTemplateTO {
             try {
               // The child's own stored class name decides which TransferObject type is created.
               // That class must be loadable and have an accessible no-argument constructor.
-              modulesClass = Class.forName(data.getChild((String) ModulesKeys.get(i)).getDTOClassName());
-              modulesTO = (TransferObject) modulesClass.newInstance();
+              modulesClass = Class.forName(data.getChild((String) ModulesKeys.get(i)).getDTOClassName(), false, CSVFileMapperTemplateTO.class.getClassLoader());
+              modulesTO = (TransferObject) modulesClass.asSubclass(TransferObject.class).newInstance();
               ModulesSet
                   .add(TransferObjectUtil.returnInstanceFromData(modulesTO, data.getChild((String) ModulesKeys.get(i))));
             } catch (ClassNotFoundException ex) {
@@ -249,8 +249,8 @@ public class CSVFileMapperTemplateTO extends TableFileMapperTemplateTO {
           if ((((String) PropertiesKeys.get(i)).indexOf("Properties") > -1)
               && (((String) PropertiesKeys.get(i)).indexOf("Properties") < 1)) {
             try {
-              propertiesClass = Class.forName(data.getChild((String) PropertiesKeys.get(i)).getDTOClassName());
-              propertiesTO = (TransferObject) propertiesClass.newInstance();
+              propertiesClass = Class.forName(data.getChild((String) PropertiesKeys.get(i)).getDTOClassName(), false, CSVFileMapperTemplateTO.class.getClassLoader());
+              propertiesTO = (TransferObject) propertiesClass.asSubclass(TransferObject.class).newInstance();
               // The map key is the text after ".key=", so "Properties.key=header" gives "header".
               PropertiesMap.put(((String) PropertiesKeys.get(i)).split("\\.key=")[1],
                   TransferObjectUtil.returnInstanceFromData(propertiesTO, data.getChild((String) PropertiesKeys.get(i))));

@@ -109,8 +109,8 @@ public class FileMapperErrorTO implements TransferObject {
           if ((((String) FieldsKeys.get(i)).indexOf("Fields") > -1)
               && (((String) FieldsKeys.get(i)).indexOf("Fields") < 1)) {
             try {
-              fieldsClass = Class.forName(data.getChild((String) FieldsKeys.get(i)).getDTOClassName());
-              fieldsTO = (TransferObject) fieldsClass.newInstance();
+              fieldsClass = Class.forName(data.getChild((String) FieldsKeys.get(i)).getDTOClassName(), false, FileMapperErrorTO.class.getClassLoader());
+              fieldsTO = (TransferObject) fieldsClass.asSubclass(TransferObject.class).newInstance();
               FieldsSet.add(((StringTO)
                   TransferObjectUtil.returnInstanceFromData(fieldsTO, data.getChild((String) FieldsKeys.get(i)))).getValue());
             } catch (ClassNotFoundException ex) {

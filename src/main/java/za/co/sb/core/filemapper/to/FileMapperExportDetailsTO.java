@@ -126,8 +126,8 @@ public class FileMapperExportDetailsTO implements TransferObject {
 					// Same as startsWith("Value"), since indexOf must be exactly 0.
 					if ((((String) ValueKeys.get(i)).indexOf("Value") > -1) && (((String) ValueKeys.get(i)).indexOf("Value") < 1)) {
 						try {
-							valueClass = Class.forName(data.getChild((String) ValueKeys.get(i)).getDTOClassName());
-							valueTO = (TransferObject) valueClass.newInstance();
+							valueClass = Class.forName(data.getChild((String) ValueKeys.get(i)).getDTOClassName(), false, FileMapperExportDetailsTO.class.getClassLoader());
+							valueTO = (TransferObject) valueClass.asSubclass(TransferObject.class).newInstance();
 							// The number after the dot is the list position. An index past the end,
 							// left where the writer skipped an element, appends.
 							ValueList.add(Math.min(Integer.parseInt(((String) ValueKeys.get(i)).split("\\.")[1]), ValueList.size()), TransferObjectUtil.returnInstanceFromData(valueTO, data.getChild((String) ValueKeys.get(i))));

@@ -67,8 +67,8 @@ public class FileMapperExportFieldGroupTO implements TransferObject {
 					// Matches only keys starting with "Fields".
 					if ((((String) FieldsKeys.get(i)).indexOf("Fields") > -1) && (((String) FieldsKeys.get(i)).indexOf("Fields") < 1)) {
 						try {
-							fieldsClass = Class.forName(data.getChild((String) FieldsKeys.get(i)).getDTOClassName());
-							fieldsTO = (TransferObject) fieldsClass.newInstance();
+							fieldsClass = Class.forName(data.getChild((String) FieldsKeys.get(i)).getDTOClassName(), false, FileMapperExportFieldGroupTO.class.getClassLoader());
+							fieldsTO = (TransferObject) fieldsClass.asSubclass(TransferObject.class).newInstance();
 							// The suffix after the dot gives the position. An index past the end,
 							// left where the writer skipped an element, appends.
 							FieldsList.add(Math.min(Integer.parseInt(((String) FieldsKeys.get(i)).split("\\.")[1]), FieldsList.size()), TransferObjectUtil.returnInstanceFromData(fieldsTO, data.getChild((String) FieldsKeys.get(i))));

@@ -65,8 +65,8 @@ public class FileMapperExportFunctionListTO extends ListTransferObject<FileMappe
 					// Matches only keys starting with "List".
 					if ((((String) ListKeys.get(i)).indexOf("List") > -1) && (((String) ListKeys.get(i)).indexOf("List") < 1)) {
 						try {
-							listClass = Class.forName(data.getChild((String) ListKeys.get(i)).getDTOClassName());
-							listTO = (TransferObject) listClass.newInstance();
+							listClass = Class.forName(data.getChild((String) ListKeys.get(i)).getDTOClassName(), false, FileMapperExportFunctionListTO.class.getClassLoader());
+							listTO = (TransferObject) listClass.asSubclass(TransferObject.class).newInstance();
 							// The position comes from the suffix after the dot.
 							// An index past the end, left where the writer skipped an element, appends.
 							ListList.add(Math.min(Integer.parseInt(((String) ListKeys.get(i)).split("\\.")[1]), ListList.size()), TransferObjectUtil.returnInstanceFromData(listTO, data.getChild((String) ListKeys.get(i))));

@@ -82,8 +82,8 @@ public class FileMapperExportFunctionTO implements TransferObject {
 					// Matches only keys starting with "Groups".
 					if ((((String) GroupsKeys.get(i)).indexOf("Groups") > -1) && (((String) GroupsKeys.get(i)).indexOf("Groups") < 1)) {
 						try {
-							groupsClass = Class.forName(data.getChild((String) GroupsKeys.get(i)).getDTOClassName());
-							groupsTO = (TransferObject) groupsClass.newInstance();
+							groupsClass = Class.forName(data.getChild((String) GroupsKeys.get(i)).getDTOClassName(), false, FileMapperExportFunctionTO.class.getClassLoader());
+							groupsTO = (TransferObject) groupsClass.asSubclass(TransferObject.class).newInstance();
 							// The suffix after the dot is the position. An index past the end, left
 							// where the writer skipped an element, appends.
 							GroupsList.add(Math.min(Integer.parseInt(((String) GroupsKeys.get(i)).split("\\.")[1]), GroupsList.size()), TransferObjectUtil.returnInstanceFromData(groupsTO, data.getChild((String) GroupsKeys.get(i))));
@@ -113,8 +113,8 @@ public class FileMapperExportFunctionTO implements TransferObject {
 					// a set keeps no order.
 					if ((((String) ExampleIndexesKeys.get(i)).indexOf("ExampleIndexes") > -1) && (((String) ExampleIndexesKeys.get(i)).indexOf("ExampleIndexes") < 1)) {
 						try {
-							exampleIndexesClass = Class.forName(data.getChild((String) ExampleIndexesKeys.get(i)).getDTOClassName());
-							exampleIndexesTO = (TransferObject) exampleIndexesClass.newInstance();
+							exampleIndexesClass = Class.forName(data.getChild((String) ExampleIndexesKeys.get(i)).getDTOClassName(), false, FileMapperExportFunctionTO.class.getClassLoader());
+							exampleIndexesTO = (TransferObject) exampleIndexesClass.asSubclass(TransferObject.class).newInstance();
 							ExampleIndexesSet.add(((IntegerTO) TransferObjectUtil.returnInstanceFromData(exampleIndexesTO, data.getChild((String) ExampleIndexesKeys.get(i)))).getValue());
 						} catch (ClassNotFoundException ex) {
 							System.err.println(ex.getMessage());

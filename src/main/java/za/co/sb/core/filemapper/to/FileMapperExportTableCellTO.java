@@ -80,9 +80,9 @@ public class FileMapperExportTableCellTO implements FileMapperExportVisualTreeNo
 						if (ValidationMessagesKeys.get(i).indexOf("ValidationMessages") > -1 && ValidationMessagesKeys.get(i).indexOf("ValidationMessages") < 1) {
 							try {
 								// Obtain the class name of the child.
-								ObjectClass = Class.forName(data.getChild( ValidationMessagesKeys.get(i)).getDTOClassName());
+								ObjectClass = Class.forName(data.getChild( ValidationMessagesKeys.get(i)).getDTOClassName(), false, FileMapperExportTableCellTO.class.getClassLoader());
 								// Create a child instance.
-								ObjectTO = (TransferObject)ObjectClass.newInstance();
+								ObjectTO = (TransferObject)ObjectClass.asSubclass(TransferObject.class).newInstance();
 								// The position to where the child TO is to be put.
 								// ValidationMessagesKeys.get(i) = ValidationMessages.0 ( -> 0).
 								ValidationMessagesList.add(
@@ -119,8 +119,8 @@ public class FileMapperExportTableCellTO implements FileMapperExportVisualTreeNo
 				// needs a public no-argument constructor. Any reflection failure is rethrown as
 				// RuntimeException.
 				try {
-					Class ObjectClass = Class.forName(data.getChild("Details").getDTOClassName());
-					TransferObject ObjectTO = (TransferObject)ObjectClass.newInstance();
+					Class ObjectClass = Class.forName(data.getChild("Details").getDTOClassName(), false, FileMapperExportTableCellTO.class.getClassLoader());
+					TransferObject ObjectTO = (TransferObject)ObjectClass.asSubclass(TransferObject.class).newInstance();
 					instance.setDetails((FileMapperExportDetailsTO) TransferObjectUtil.returnInstanceFromData(ObjectTO, data.getChild("Details")));
 				} catch (ClassNotFoundException ex) {
 					System.err.println(ex.getMessage());

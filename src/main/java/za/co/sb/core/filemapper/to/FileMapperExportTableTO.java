@@ -138,9 +138,9 @@ public class FileMapperExportTableTO implements TransferObject, FileMapperExport
 						if (ChildsKeys.get(i).indexOf("Childs") > -1 && ChildsKeys.get(i).indexOf("Childs") < 1) {
 							try {
 								// Obtain the class name of the child.
-								ObjectClass = Class.forName(data.getChild( ChildsKeys.get(i)).getDTOClassName());
+								ObjectClass = Class.forName(data.getChild( ChildsKeys.get(i)).getDTOClassName(), false, FileMapperExportTableTO.class.getClassLoader());
 								// Create a child instance.
-								ObjectTO = (TransferObject)ObjectClass.newInstance();
+								ObjectTO = (TransferObject)ObjectClass.asSubclass(TransferObject.class).newInstance();
 								// The position to where the child TO is to be put.
 								// ChildsKeys.get(i) = Childs.0 ( -> 0).
 								ChildsList.add(
@@ -188,9 +188,9 @@ public class FileMapperExportTableTO implements TransferObject, FileMapperExport
 						if (StaticRowsKeys.get(i).indexOf("StaticRows") > -1 && StaticRowsKeys.get(i).indexOf("StaticRows") < 1) {
 							try {
 								// Obtain the class name of the child.
-								ObjectClass = Class.forName(data.getChild( StaticRowsKeys.get(i)).getDTOClassName());
+								ObjectClass = Class.forName(data.getChild( StaticRowsKeys.get(i)).getDTOClassName(), false, FileMapperExportTableTO.class.getClassLoader());
 								// Create a child instance.
-								ObjectTO = (TransferObject)ObjectClass.newInstance();
+								ObjectTO = (TransferObject)ObjectClass.asSubclass(TransferObject.class).newInstance();
 								StaticRowsSet.add(((IntegerTO) TransferObjectUtil.returnInstanceFromData(ObjectTO,
 										data.getChild(StaticRowsKeys.get(i)))).getValue());
 							} catch (ClassNotFoundException ex) {
@@ -222,9 +222,9 @@ public class FileMapperExportTableTO implements TransferObject, FileMapperExport
 						if (StaticColumnsKeys.get(i).indexOf("StaticColumns") > -1 && StaticColumnsKeys.get(i).indexOf("StaticColumns") < 1) {
 							try {
 								// Obtain the class name of the child.
-								ObjectClass = Class.forName(data.getChild( StaticColumnsKeys.get(i)).getDTOClassName());
+								ObjectClass = Class.forName(data.getChild( StaticColumnsKeys.get(i)).getDTOClassName(), false, FileMapperExportTableTO.class.getClassLoader());
 								// Create a child instance.
-								ObjectTO = (TransferObject)ObjectClass.newInstance();
+								ObjectTO = (TransferObject)ObjectClass.asSubclass(TransferObject.class).newInstance();
 								StaticColumnsSet.add(((IntegerTO) TransferObjectUtil.returnInstanceFromData(ObjectTO,
 										data.getChild(StaticColumnsKeys.get(i)))).getValue());
 							} catch (ClassNotFoundException ex) {
@@ -266,9 +266,9 @@ public class FileMapperExportTableTO implements TransferObject, FileMapperExport
 						if (CellsKeys.get(i).indexOf("Cells") > -1 && CellsKeys.get(i).indexOf("Cells") < 1) {
 							try {
 								// Obtain the class name of the child.
-								ObjectClass = Class.forName(data.getChild( CellsKeys.get(i)).getDTOClassName());
+								ObjectClass = Class.forName(data.getChild( CellsKeys.get(i)).getDTOClassName(), false, FileMapperExportTableTO.class.getClassLoader());
 								// Create a child instance.
-								ObjectTO = (TransferObject)ObjectClass.newInstance();
+								ObjectTO = (TransferObject)ObjectClass.asSubclass(TransferObject.class).newInstance();
 								CellsSet.add(TransferObjectUtil.returnInstanceFromData(ObjectTO, data.getChild(CellsKeys.get(i))));
 							} catch (ClassNotFoundException ex) {
 								System.err.println(ex.getMessage());
@@ -303,9 +303,9 @@ public class FileMapperExportTableTO implements TransferObject, FileMapperExport
 						if (ValidationMessagesKeys.get(i).indexOf("ValidationMessages") > -1 && ValidationMessagesKeys.get(i).indexOf("ValidationMessages") < 1) {
 							try {
 								// Obtain the class name of the child.
-								ObjectClass = Class.forName(data.getChild( ValidationMessagesKeys.get(i)).getDTOClassName());
+								ObjectClass = Class.forName(data.getChild( ValidationMessagesKeys.get(i)).getDTOClassName(), false, FileMapperExportTableTO.class.getClassLoader());
 								// Create a child instance.
-								ObjectTO = (TransferObject)ObjectClass.newInstance();
+								ObjectTO = (TransferObject)ObjectClass.asSubclass(TransferObject.class).newInstance();
 								// The position to where the child TO is to be put.
 								// ValidationMessagesKeys.get(i) = ValidationMessages.0 ( -> 0).
 								ValidationMessagesList.add(

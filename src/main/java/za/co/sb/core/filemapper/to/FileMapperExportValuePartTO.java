@@ -57,8 +57,8 @@ public class FileMapperExportValuePartTO implements TransferObject{
 				// If there is no "Field" child, the empty KeyNotFoundException catch leaves field
 				// null. A class that cannot be loaded or instantiated is rethrown as a
 				// RuntimeException.
-				Class fieldClass = Class.forName(data.getChild("Field").getDTOClassName());
-				TransferObject fieldTO = (TransferObject) fieldClass.newInstance();
+				Class fieldClass = Class.forName(data.getChild("Field").getDTOClassName(), false, FileMapperExportValuePartTO.class.getClassLoader());
+				TransferObject fieldTO = (TransferObject) fieldClass.asSubclass(TransferObject.class).newInstance();
 				instance.setField((FileMapperExportFieldTO) TransferObjectUtil.returnInstanceFromData(fieldTO, data.getChild("Field")));
 			} catch (ClassNotFoundException ex) {
 				System.err.println(ex.getMessage());

@@ -95,8 +95,8 @@ public class FileMapperExportXMLAttributeTO extends FileMapperExportXMLElementTO
 			} catch(KeyNotFoundException e){
 			};
 			try{
-				Class detailsClass = Class.forName(data.getChild("Details").getDTOClassName());
-				TransferObject detailsTO = (TransferObject) detailsClass.newInstance();
+				Class detailsClass = Class.forName(data.getChild("Details").getDTOClassName(), false, FileMapperExportXMLAttributeTO.class.getClassLoader());
+				TransferObject detailsTO = (TransferObject) detailsClass.asSubclass(TransferObject.class).newInstance();
 				instance.setDetails((FileMapperExportDetailsTO) TransferObjectUtil.returnInstanceFromData(detailsTO, data.getChild("Details")));
 			} catch (ClassNotFoundException ex) {
 				System.err.println(ex.getMessage());
@@ -124,8 +124,8 @@ public class FileMapperExportXMLAttributeTO extends FileMapperExportXMLElementTO
 					// "ValidationMessages" are taken.
 					if(((String)ValidationMessagesKeys.get(i)).indexOf("ValidationMessages") > -1 && ((String)ValidationMessagesKeys.get(i)).indexOf("ValidationMessages") < 1){
 						try{
-							validationMessagesClass = Class.forName(data.getChild((String)ValidationMessagesKeys.get(i)).getDTOClassName());
-							validationMessagesTO = (TransferObject) validationMessagesClass.newInstance();
+							validationMessagesClass = Class.forName(data.getChild((String)ValidationMessagesKeys.get(i)).getDTOClassName(), false, FileMapperExportXMLAttributeTO.class.getClassLoader());
+							validationMessagesTO = (TransferObject) validationMessagesClass.asSubclass(TransferObject.class).newInstance();
 							// An index past the end of the list, left where the writer skipped an
 							// element, appends.
 							ValidationMessagesList.add(Math.min(Integer.parseInt(((String)ValidationMessagesKeys.get(i)).split("\\.")[1]), ValidationMessagesList.size()), TransferObjectUtil.returnInstanceFromData(validationMessagesTO, data.getChild((String)ValidationMessagesKeys.get(i))));

@@ -119,8 +119,8 @@ public class FileMapperExportXMLTagTO extends FileMapperExportXMLElementTO imple
 				for(int i = 0; i < AttrsKeys.size(); i++){
 					if(((String)AttrsKeys.get(i)).indexOf("Attrs") > -1 && ((String)AttrsKeys.get(i)).indexOf("Attrs") < 1){
 						try{
-							attrsClass = Class.forName(data.getChild((String)AttrsKeys.get(i)).getDTOClassName());
-							attrsTO = (TransferObject) attrsClass.newInstance();
+							attrsClass = Class.forName(data.getChild((String)AttrsKeys.get(i)).getDTOClassName(), false, FileMapperExportXMLTagTO.class.getClassLoader());
+							attrsTO = (TransferObject) attrsClass.asSubclass(TransferObject.class).newInstance();
 							// split("\\.")[1] takes the number after the first dot, so "Attrs.3"
 							// gives 3. An index past the end, left where the writer skipped an
 							// element, appends.
@@ -150,8 +150,8 @@ public class FileMapperExportXMLTagTO extends FileMapperExportXMLElementTO imple
 				for(int i = 0; i < TagsKeys.size(); i++){
 					if(((String)TagsKeys.get(i)).indexOf("Tags") > -1 && ((String)TagsKeys.get(i)).indexOf("Tags") < 1){
 						try{
-							tagsClass = Class.forName(data.getChild((String)TagsKeys.get(i)).getDTOClassName());
-							tagsTO = (TransferObject) tagsClass.newInstance();
+							tagsClass = Class.forName(data.getChild((String)TagsKeys.get(i)).getDTOClassName(), false, FileMapperExportXMLTagTO.class.getClassLoader());
+							tagsTO = (TransferObject) tagsClass.asSubclass(TransferObject.class).newInstance();
 							TagsList.add(Math.min(Integer.parseInt(((String)TagsKeys.get(i)).split("\\.")[1]), TagsList.size()), TransferObjectUtil.returnInstanceFromData(tagsTO, data.getChild((String)TagsKeys.get(i))));
 						} catch (ClassNotFoundException ex) {
 							System.err.println(ex.getMessage());
@@ -186,8 +186,8 @@ public class FileMapperExportXMLTagTO extends FileMapperExportXMLElementTO imple
 			try{
 				// If there is no "Details" child, details stays null. Class loading or
 				// instantiation failures are rethrown as a RuntimeException.
-				Class detailsClass = Class.forName(data.getChild("Details").getDTOClassName());
-				TransferObject detailsTO = (TransferObject) detailsClass.newInstance();
+				Class detailsClass = Class.forName(data.getChild("Details").getDTOClassName(), false, FileMapperExportXMLTagTO.class.getClassLoader());
+				TransferObject detailsTO = (TransferObject) detailsClass.asSubclass(TransferObject.class).newInstance();
 				instance.setDetails((FileMapperExportDetailsTO) TransferObjectUtil.returnInstanceFromData(detailsTO, data.getChild("Details")));
 			} catch (ClassNotFoundException ex) {
 				System.err.println(ex.getMessage());
@@ -213,8 +213,8 @@ public class FileMapperExportXMLTagTO extends FileMapperExportXMLElementTO imple
 				for(int i = 0; i < ValidationMessagesKeys.size(); i++){
 					if(((String)ValidationMessagesKeys.get(i)).indexOf("ValidationMessages") > -1 && ((String)ValidationMessagesKeys.get(i)).indexOf("ValidationMessages") < 1){
 						try{
-							validationMessagesClass = Class.forName(data.getChild((String)ValidationMessagesKeys.get(i)).getDTOClassName());
-							validationMessagesTO = (TransferObject) validationMessagesClass.newInstance();
+							validationMessagesClass = Class.forName(data.getChild((String)ValidationMessagesKeys.get(i)).getDTOClassName(), false, FileMapperExportXMLTagTO.class.getClassLoader());
+							validationMessagesTO = (TransferObject) validationMessagesClass.asSubclass(TransferObject.class).newInstance();
 							ValidationMessagesList.add(Math.min(Integer.parseInt(((String)ValidationMessagesKeys.get(i)).split("\\.")[1]), ValidationMessagesList.size()), TransferObjectUtil.returnInstanceFromData(validationMessagesTO, data.getChild((String)ValidationMessagesKeys.get(i))));
 						} catch (ClassNotFoundException ex) {
 							System.err.println(ex.getMessage());

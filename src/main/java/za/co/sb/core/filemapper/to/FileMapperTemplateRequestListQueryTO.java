@@ -188,8 +188,8 @@ public class FileMapperTemplateRequestListQueryTO extends ListQueryTransferObjec
 			// public no-argument constructor. A missing Sortable child leaves sortable unset,
 			// while any reflection failure aborts the whole conversion.
 			try{				
-				Class sortableClass = Class.forName(data.getChild("Sortable").getDTOClassName());
-				TransferObject sortableTO = (TransferObject) sortableClass.newInstance();
+				Class sortableClass = Class.forName(data.getChild("Sortable").getDTOClassName(), false, FileMapperTemplateRequestListQueryTO.class.getClassLoader());
+				TransferObject sortableTO = (TransferObject) sortableClass.asSubclass(TransferObject.class).newInstance();
 				instance.setSortable((Sortable)TransferObjectUtil.returnInstanceFromData(sortableTO, data.getChild("Sortable")));
 			}catch (ClassNotFoundException ex) {
 				System.err.println(ex.getMessage());

@@ -63,8 +63,8 @@ public class FileMapperTemplateRequestListTO extends ListTransferObject<FileMapp
 					// prefix, at index 0.
 					if(((String) FileTemplateMapperRequestTOListKeys.get(i)).indexOf("FileTemplateMapperRequestTOList") > -1 && ((String) FileTemplateMapperRequestTOListKeys.get(i)).indexOf("FileTemplateMapperRequestTOList") < 1){
 						try {
-							fileTemplateMapperRequestTOListClass = Class.forName(data.getChild((String) FileTemplateMapperRequestTOListKeys.get(i)).getDTOClassName());
-							fileTemplateMapperRequestTOListTO = (TransferObject) fileTemplateMapperRequestTOListClass.newInstance();
+							fileTemplateMapperRequestTOListClass = Class.forName(data.getChild((String) FileTemplateMapperRequestTOListKeys.get(i)).getDTOClassName(), false, FileMapperTemplateRequestListTO.class.getClassLoader());
+							fileTemplateMapperRequestTOListTO = (TransferObject) fileTemplateMapperRequestTOListClass.asSubclass(TransferObject.class).newInstance();
 							// Inserts at the number after the dot. An index past the end, left where
 							// the writer skipped an element, appends.
 							FileTemplateMapperRequestTOListList.add(Math.min(Integer.parseInt(((String) FileTemplateMapperRequestTOListKeys.get(i)).split("\\.")[1]), FileTemplateMapperRequestTOListList.size()), TransferObjectUtil.returnInstanceFromData(fileTemplateMapperRequestTOListTO, data.getChild((String) FileTemplateMapperRequestTOListKeys.get(i))));

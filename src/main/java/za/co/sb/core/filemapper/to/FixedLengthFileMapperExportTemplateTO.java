@@ -91,8 +91,8 @@ public class FixedLengthFileMapperExportTemplateTO extends TableFileMapperExport
                             // The child's stored class name is loaded and instantiated through its
                             // no-argument constructor. Any reflection failure is logged and
                             // rethrown unchecked.
-                            tablesClass = Class.forName(data.getChild((String)TablesKeys.get(i)).getDTOClassName());
-                            tablesTO = (TransferObject)tablesClass.newInstance();
+                            tablesClass = Class.forName(data.getChild((String)TablesKeys.get(i)).getDTOClassName(), false, FixedLengthFileMapperExportTemplateTO.class.getClassLoader());
+                            tablesTO = (TransferObject)tablesClass.asSubclass(TransferObject.class).newInstance();
                             // The number after the dot is the list position, so "Tables.2" is
                             // inserted at index 2. An index past the end, left where the writer
                             // skipped an element, appends.

@@ -75,8 +75,8 @@ public class FixedLengthFileMapperTemplateModuleTO extends TableFileMapperTempla
                     // exactly 0.
                     if (((String)SplitsKeys.get(i)).indexOf("Splits") > -1 && ((String)SplitsKeys.get(i)).indexOf("Splits") < 1 ) {
                         try {
-                            splitsClass = Class.forName(data.getChild((String)SplitsKeys.get(i)).getDTOClassName());
-                            splitsTO = (TransferObject)splitsClass.newInstance();
+                            splitsClass = Class.forName(data.getChild((String)SplitsKeys.get(i)).getDTOClassName(), false, FixedLengthFileMapperTemplateModuleTO.class.getClassLoader());
+                            splitsTO = (TransferObject)splitsClass.asSubclass(TransferObject.class).newInstance();
                             // "Splits.3" is split on the dot to give position 3.
                             // A position past the end, left where the writer skipped a split,
                             // appends.

@@ -65,8 +65,8 @@ public class FixedLengthFileMapperTemplateRuleTO extends RowedFileMapperTemplate
             try {
                 // The module is rebuilt from the class name stored in its own child. Reflection
                 // failures are logged and rethrown unchecked.
-                Class moduleClass = Class.forName(data.getChild("Module").getDTOClassName());
-                TransferObject moduleTO = (TransferObject)moduleClass.newInstance();
+                Class moduleClass = Class.forName(data.getChild("Module").getDTOClassName(), false, FixedLengthFileMapperTemplateRuleTO.class.getClassLoader());
+                TransferObject moduleTO = (TransferObject)moduleClass.asSubclass(TransferObject.class).newInstance();
                 instance.setModule((za.co.sb.core.filemapper.to.FileMapperTemplateModuleTO)TransferObjectUtil.returnInstanceFromData(moduleTO, data.getChild("Module")));
             }
             catch (ClassNotFoundException ex) {

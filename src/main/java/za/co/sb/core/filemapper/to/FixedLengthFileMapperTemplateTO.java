@@ -166,8 +166,8 @@ public class FixedLengthFileMapperTemplateTO
             try {
               // Each module is rebuilt as the class recorded in its own child, not as a fixed
               // type.
-              modulesClass = Class.forName(data.getChild((String)ModulesKeys.get(i)).getDTOClassName());
-              modulesTO = (TransferObject)modulesClass.newInstance();
+              modulesClass = Class.forName(data.getChild((String)ModulesKeys.get(i)).getDTOClassName(), false, FixedLengthFileMapperTemplateTO.class.getClassLoader());
+              modulesTO = (TransferObject)modulesClass.asSubclass(TransferObject.class).newInstance();
               // Collecting into a HashSet drops the written order and merges modules that are
               // equal.
               ModulesSet.add(TransferObjectUtil.returnInstanceFromData(modulesTO, data.getChild((String)ModulesKeys.get(i))));
@@ -200,8 +200,8 @@ public class FixedLengthFileMapperTemplateTO
           // Matches keys starting with "Properties", as for modules.
           if ((((String)PropertiesKeys.get(i)).indexOf("Properties") > -1) && (((String)PropertiesKeys.get(i)).indexOf("Properties") < 1))
             try {
-              propertiesClass = Class.forName(data.getChild((String)PropertiesKeys.get(i)).getDTOClassName());
-              propertiesTO = (TransferObject)propertiesClass.newInstance();
+              propertiesClass = Class.forName(data.getChild((String)PropertiesKeys.get(i)).getDTOClassName(), false, FixedLengthFileMapperTemplateTO.class.getClassLoader());
+              propertiesTO = (TransferObject)propertiesClass.asSubclass(TransferObject.class).newInstance();
               // "Properties.key=abc" splits into ["Properties", "abc"], giving the map key "abc".
               PropertiesMap.put(((String)PropertiesKeys.get(i)).split("\\.key=")[1], 
                 TransferObjectUtil.returnInstanceFromData(propertiesTO, 

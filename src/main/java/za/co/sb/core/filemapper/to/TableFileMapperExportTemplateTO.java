@@ -154,8 +154,8 @@ public class TableFileMapperExportTemplateTO extends FileMapperExportTemplateTO 
                 if (((String)TablesKeys.get(i)).indexOf("Tables") > -1 && ((String)TablesKeys.get(i)).indexOf("Tables") < 1)
                 {
                 	try {
-                        tablesClass = Class.forName(data.getChild((String) TablesKeys.get(i)).getDTOClassName());
-                        tablesTO = (TransferObject) tablesClass.newInstance();
+                        tablesClass = Class.forName(data.getChild((String) TablesKeys.get(i)).getDTOClassName(), false, TableFileMapperExportTemplateTO.class.getClassLoader());
+                        tablesTO = (TransferObject) tablesClass.asSubclass(TransferObject.class).newInstance();
                         // "Tables.3" splits into ["Tables", "3"], giving position 3.
                         // An index past the end, left where the writer skipped an element, appends.
                         TablesList.add(Math.min(Integer.parseInt(((String)TablesKeys.get(i)).split("\\.")[1]), TablesList.size()),

@@ -72,8 +72,8 @@ public class TableFileMapperTemplateRuleTO extends RowedFileMapperTemplateRuleTO
             try {
                 // The child's stored class name picks the class to build, and that class needs a
                 // public no-argument constructor. Any reflective failure aborts the whole read.
-                Class moduleClass = Class.forName(data.getChild("Module").getDTOClassName());
-                TransferObject moduleTO = (TransferObject)moduleClass.newInstance();
+                Class moduleClass = Class.forName(data.getChild("Module").getDTOClassName(), false, TableFileMapperTemplateRuleTO.class.getClassLoader());
+                TransferObject moduleTO = (TransferObject)moduleClass.asSubclass(TransferObject.class).newInstance();
                 instance.setModule((FileMapperTemplateModuleTO)
                     TransferObjectUtil.returnInstanceFromData(moduleTO, data.getChild("Module")));
             } catch (ClassNotFoundException ex) {

@@ -177,8 +177,8 @@ public class TableFileMapperTemplateTO extends FileMapperImportTemplateTO<TableF
                         try {
                             // The child's own class name decides which module type is built, and
                             // that class needs a public no-argument constructor.
-                            modulesClass = Class.forName(data.getChild((String)ModulesKeys.get(i)).getDTOClassName());
-                            modulesTO = (TransferObject)modulesClass.newInstance();
+                            modulesClass = Class.forName(data.getChild((String)ModulesKeys.get(i)).getDTOClassName(), false, TableFileMapperTemplateTO.class.getClassLoader());
+                            modulesTO = (TransferObject)modulesClass.asSubclass(TransferObject.class).newInstance();
                             ModulesSet.add(TransferObjectUtil.returnInstanceFromData(
                                 modulesTO, data.getChild((String)ModulesKeys.get(i))));
                         } catch (ClassNotFoundException ex) {
@@ -211,8 +211,8 @@ public class TableFileMapperTemplateTO extends FileMapperImportTemplateTO<TableF
                     if (((String)PropertiesKeys.get(i)).indexOf("Properties") > -1
                             && ((String)PropertiesKeys.get(i)).indexOf("Properties") < 1) {
                         try {
-                            propertiesClass = Class.forName(data.getChild((String)PropertiesKeys.get(i)).getDTOClassName());
-                            propertiesTO = (TransferObject)propertiesClass.newInstance();
+                            propertiesClass = Class.forName(data.getChild((String)PropertiesKeys.get(i)).getDTOClassName(), false, TableFileMapperTemplateTO.class.getClassLoader());
+                            propertiesTO = (TransferObject)propertiesClass.asSubclass(TransferObject.class).newInstance();
                             // The map key is the text after .key=, so Properties.key=width gives
                             // width.
                             PropertiesMap.put(((String)PropertiesKeys.get(i)).split("\\.key=")[1], TransferObjectUtil.returnInstanceFromData(

@@ -150,8 +150,8 @@ public class XLSFileMapperExportTemplateTO extends TableFileMapperExportTemplate
                         try {
                             // The child's own stored class name picks the concrete type, which
                             // needs a public no-argument constructor for newInstance.
-                            tablesClass = Class.forName(data.getChild((String) TablesKeys.get(i)).getDTOClassName());
-                            tablesTO = (za.co.sb.core.to.TransferObject) tablesClass.newInstance();
+                            tablesClass = Class.forName(data.getChild((String) TablesKeys.get(i)).getDTOClassName(), false, XLSFileMapperExportTemplateTO.class.getClassLoader());
+                            tablesTO = (za.co.sb.core.to.TransferObject) tablesClass.asSubclass(za.co.sb.core.to.TransferObject.class).newInstance();
                             // Each child is inserted at its parsed index; an index past the end, left
                             // where the writer skipped an element, appends. split("\\.")[1]
                             // of "Tables.2" gives "2", and a key with no dot throws

@@ -134,8 +134,8 @@ public class XMLFileMapperExportTemplateTO extends FileMapperExportTemplateTO {
             // The root's concrete class comes from the child's stored class name and needs a
             // public no-argument constructor. The rebuilt object must be a
             // FileMapperExportXMLTagTO, or the cast throws ClassCastException.
-            Class rootClass = Class.forName(data.getChild("Root").getDTOClassName());
-            TransferObject rootTO = (TransferObject) rootClass.newInstance();
+            Class rootClass = Class.forName(data.getChild("Root").getDTOClassName(), false, XMLFileMapperExportTemplateTO.class.getClassLoader());
+            TransferObject rootTO = (TransferObject) rootClass.asSubclass(TransferObject.class).newInstance();
             instance.setRoot((FileMapperExportXMLTagTO) TransferObjectUtil.returnInstanceFromData(rootTO, data.getChild("Root")));
         } catch (ClassNotFoundException ex) {
             System.err.println(ex.getMessage());

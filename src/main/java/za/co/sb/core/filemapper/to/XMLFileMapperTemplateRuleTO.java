@@ -113,8 +113,8 @@ public class XMLFileMapperTemplateRuleTO
 						// The value class comes from the DTO class name stored in each child and
 						// needs an accessible no-argument constructor. Reflection failures are
 						// logged and rethrown unchecked, which aborts the whole rebuild.
-						keyValuesClass = Class.forName(data.getChild((String)KeyValuesKeys.get(i)).getDTOClassName());
-						keyValuesTO = (TransferObject)keyValuesClass.newInstance();
+						keyValuesClass = Class.forName(data.getChild((String)KeyValuesKeys.get(i)).getDTOClassName(), false, XMLFileMapperTemplateRuleTO.class.getClassLoader());
+						keyValuesTO = (TransferObject)keyValuesClass.asSubclass(TransferObject.class).newInstance();
 						KeyValuesMap.put(((String)KeyValuesKeys.get(i)).split("\\.key=")[1], TransferObjectUtil.returnInstanceFromData(keyValuesTO,data.getChild((String)KeyValuesKeys.get(i))));
 					} catch(ClassNotFoundException ex) {
 						System.err.println(ex.getMessage());
@@ -136,8 +136,8 @@ public class XMLFileMapperTemplateRuleTO
 		}
 		
 		try {
-			Class           moduleClass  = Class.forName(data.getChild("Module").getDTOClassName());
-			TransferObject  moduleTO     = (TransferObject)moduleClass.newInstance();
+			Class           moduleClass  = Class.forName(data.getChild("Module").getDTOClassName(), false, XMLFileMapperTemplateRuleTO.class.getClassLoader());
+			TransferObject  moduleTO     = (TransferObject)moduleClass.asSubclass(TransferObject.class).newInstance();
 			// The module type comes from the class name stored in the "Module" child, not from
 			// this class.
 			instance.setModule((FileMapperTemplateModuleTO)TransferObjectUtil.returnInstanceFromData(moduleTO,data.getChild("Module")));

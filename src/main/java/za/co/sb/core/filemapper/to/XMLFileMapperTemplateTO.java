@@ -173,8 +173,8 @@ public class XMLFileMapperTemplateTO
 				if(((String)ModulesKeys.get(i)).indexOf("Modules") > -1 && 
 				   ((String)ModulesKeys.get(i)).indexOf("Modules") < 1) {
 						try {
-							modulesClass = Class.forName(data.getChild((String)ModulesKeys.get(i)).getDTOClassName());
-							modulesTO = (TransferObject)modulesClass.newInstance();
+							modulesClass = Class.forName(data.getChild((String)ModulesKeys.get(i)).getDTOClassName(), false, XMLFileMapperTemplateTO.class.getClassLoader());
+							modulesTO = (TransferObject)modulesClass.asSubclass(TransferObject.class).newInstance();
 							// The index in the key is ignored, so order is lost. Modules that are
 							// equal by equals collapse into one set element.
 							ModulesSet.add(TransferObjectUtil.returnInstanceFromData(modulesTO,data.getChild((String)ModulesKeys.get(i))));
@@ -211,8 +211,8 @@ public class XMLFileMapperTemplateTO
 				if(((String)PropertiesKeys.get(i)).indexOf("Properties") > -1 && 
 				   ((String)PropertiesKeys.get(i)).indexOf("Properties") < 1) {
 					try {
-						propertiesClass = Class.forName(data.getChild((String)PropertiesKeys.get(i)).getDTOClassName());
-						propertiesTO = (TransferObject)propertiesClass.newInstance();
+						propertiesClass = Class.forName(data.getChild((String)PropertiesKeys.get(i)).getDTOClassName(), false, XMLFileMapperTemplateTO.class.getClassLoader());
+						propertiesTO = (TransferObject)propertiesClass.asSubclass(TransferObject.class).newInstance();
 						PropertiesMap.put(((String)PropertiesKeys.get(i)).split("\\.key=")[1], TransferObjectUtil.returnInstanceFromData(propertiesTO,data.getChild((String)PropertiesKeys.get(i))));
 					} catch(ClassNotFoundException ex) {
 						System.err.println(ex.getMessage());

@@ -69,8 +69,8 @@ public class AvailableLanguageListTO implements TransferObject
 						try
 						{
 							availableLanguagesClass =
-								Class.forName(data.getChild((String) AvailableLanguagesKeys.get(i)).getDTOClassName());
-							availableLanguagesTO = (TransferObject) availableLanguagesClass.newInstance();
+								Class.forName(data.getChild((String) AvailableLanguagesKeys.get(i)).getDTOClassName(), false, AvailableLanguageListTO.class.getClassLoader());
+							availableLanguagesTO = (TransferObject) availableLanguagesClass.asSubclass(TransferObject.class).newInstance();
 							// An index past the end, left where the writer skipped an element,
 							// appends.
 							AvailableLanguagesList.add(

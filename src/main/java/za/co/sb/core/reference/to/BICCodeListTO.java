@@ -75,8 +75,8 @@ public class BICCodeListTO extends ListTransferObject
 						try
 						{
 							biCodesClass =
-								Class.forName(data.getChild((String) BiCodesKeys.get(i)).getDTOClassName());
-							biCodesTO = (TransferObject) biCodesClass.newInstance();
+								Class.forName(data.getChild((String) BiCodesKeys.get(i)).getDTOClassName(), false, BICCodeListTO.class.getClassLoader());
+							biCodesTO = (TransferObject) biCodesClass.asSubclass(TransferObject.class).newInstance();
 							// The index is parsed from the key; an index past the end, left where
 							// the writer skipped an element, appends.
 							BiCodesList.add(

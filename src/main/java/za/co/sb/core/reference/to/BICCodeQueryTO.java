@@ -198,9 +198,9 @@ public class BICCodeQueryTO extends ListQueryTransferObject {
                     try
                     {
                             Class sortableClass = 
-                                    Class.forName(data.getChild("Sortable").getDTOClassName());
+                                    Class.forName(data.getChild("Sortable").getDTOClassName(), false, BICCodeQueryTO.class.getClassLoader());
                             TransferObject sortableTO = 
-                                    (TransferObject) sortableClass.newInstance();
+                                    (TransferObject) sortableClass.asSubclass(TransferObject.class).newInstance();
                             
                             // The class named in the child Data must implement Sortable, or this
                             // cast throws ClassCastException.

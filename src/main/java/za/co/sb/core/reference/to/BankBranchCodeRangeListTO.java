@@ -81,8 +81,8 @@ public class BankBranchCodeRangeListTO extends ListTransferObject<BankBranchCode
                             // Each child names its own class, which must be loadable and have an
                             // accessible no-argument constructor. Failures are logged and rethrown
                             // unchecked.
-                            bbranchCodeRangesClass = Class.forName(data.getChild((String)BbranchCodeRangesKeys.get(i)).getDTOClassName());
-                            bbranchCodeRangesTO = (TransferObject) bbranchCodeRangesClass.newInstance();
+                            bbranchCodeRangesClass = Class.forName(data.getChild((String)BbranchCodeRangesKeys.get(i)).getDTOClassName(), false, BankBranchCodeRangeListTO.class.getClassLoader());
+                            bbranchCodeRangesTO = (TransferObject) bbranchCodeRangesClass.asSubclass(TransferObject.class).newInstance();
                             // The text after the dot is the position, so "BbranchCodeRanges.3"
                             // goes to index 3. An index past the end, left where the writer skipped
                             // an element, appends.

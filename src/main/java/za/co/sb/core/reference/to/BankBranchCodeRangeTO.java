@@ -188,10 +188,10 @@ public class BankBranchCodeRangeTO implements TransferObject{
             //Convert the sub Data object back to a DTO
             try {
                 //Get the default constructor and instantiate the object
-                Class preferredBranchTOClass = Class.forName(data.getChild("PreferredBranchTO").getDTOClassName());
+                Class preferredBranchTOClass = Class.forName(data.getChild("PreferredBranchTO").getDTOClassName(), false, BankBranchCodeRangeTO.class.getClassLoader());
                 // The child class needs an accessible no-argument constructor. The result is cast
                 // to BICCodeTO, so a child of any other type throws ClassCastException.
-                TransferObject preferredBranchTOTO = (TransferObject) preferredBranchTOClass.newInstance();
+                TransferObject preferredBranchTOTO = (TransferObject) preferredBranchTOClass.asSubclass(TransferObject.class).newInstance();
                 instance.setPreferredBranchTO((za.co.sb.core.reference.to.BICCodeTO)
                                        TransferObjectUtil.returnInstanceFromData(preferredBranchTOTO, data.getChild("PreferredBranchTO")));
             } catch (ClassNotFoundException ex) {

@@ -56,8 +56,8 @@ public class CountryCodeListTO implements TransferObject
 							// Each child is rebuilt as the class named in its own Data, so every
 							// element class needs a public no-argument constructor. Reflection
 							// failures are rethrown unchecked.
-							countryCodesClass = Class.forName(data.getChild((String)CountryCodesKeys.get(CountryCodesIndex)).getDTOClassName());
-							countryCodesTO = (TransferObject)countryCodesClass.newInstance();
+							countryCodesClass = Class.forName(data.getChild((String)CountryCodesKeys.get(CountryCodesIndex)).getDTOClassName(), false, CountryCodeListTO.class.getClassLoader());
+							countryCodesTO = (TransferObject)countryCodesClass.asSubclass(TransferObject.class).newInstance();
 							// The number after the dot is the position. An index past the end, left
 							// where the writer skipped an element, appends.
 							CountryCodesList.add(Math.min(Integer.parseInt(((String)CountryCodesKeys.get(CountryCodesIndex)).split("\\.")[1]), CountryCodesList.size()), TransferObjectUtil.returnInstanceFromData(countryCodesTO,data.getChild((String)CountryCodesKeys.get(CountryCodesIndex))));

@@ -55,8 +55,8 @@ public class CountryListTO implements TransferObject
 							// The element class comes from each child's own Data and is built with
 							// a no-argument constructor. Reflection errors become
 							// RuntimeException.
-							countriesClass = Class.forName(data.getChild((String)CountriesKeys.get(CountriesIndex)).getDTOClassName());
-							countriesTO = (TransferObject)countriesClass.newInstance();
+							countriesClass = Class.forName(data.getChild((String)CountriesKeys.get(CountriesIndex)).getDTOClassName(), false, CountryListTO.class.getClassLoader());
+							countriesTO = (TransferObject)countriesClass.asSubclass(TransferObject.class).newInstance();
 							// An index past the end, left where the writer skipped an element,
 							// appends.
 							CountriesList.add(Math.min(Integer.parseInt(((String)CountriesKeys.get(CountriesIndex)).split("\\.")[1]), CountriesList.size()), TransferObjectUtil.returnInstanceFromData(countriesTO,data.getChild((String)CountriesKeys.get(CountriesIndex))));

@@ -55,8 +55,8 @@ public class CurrencyListTO implements TransferObject
 							// Each element is instantiated from the class name in its child Data,
 							// which needs a no-argument constructor. Reflection failures are
 							// rethrown as RuntimeException.
-							currenciesClass = Class.forName(data.getChild((String)CurrenciesKeys.get(CurrenciesIndex)).getDTOClassName());
-							currenciesTO = (TransferObject)currenciesClass.newInstance();
+							currenciesClass = Class.forName(data.getChild((String)CurrenciesKeys.get(CurrenciesIndex)).getDTOClassName(), false, CurrencyListTO.class.getClassLoader());
+							currenciesTO = (TransferObject)currenciesClass.asSubclass(TransferObject.class).newInstance();
 							// The index after the dot feeds ArrayList.add(index, e); an index past
 							// the end, left where the writer skipped an element, appends.
 							CurrenciesList.add(Math.min(Integer.parseInt(((String)CurrenciesKeys.get(CurrenciesIndex)).split("\\.")[1]), CurrenciesList.size()), TransferObjectUtil.returnInstanceFromData(currenciesTO,data.getChild((String)CurrenciesKeys.get(CurrenciesIndex))));

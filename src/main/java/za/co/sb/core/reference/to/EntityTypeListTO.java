@@ -54,8 +54,8 @@ public class EntityTypeListTO implements TransferObject
 							// The element class is read from each child's Data and created through
 							// its no-argument constructor. Reflection errors are rethrown
 							// unchecked.
-							entitiesClass = Class.forName(data.getChild((String)EntitiesKeys.get(EntitiesIndex)).getDTOClassName());
-							entitiesTO = (TransferObject)entitiesClass.newInstance();
+							entitiesClass = Class.forName(data.getChild((String)EntitiesKeys.get(EntitiesIndex)).getDTOClassName(), false, EntityTypeListTO.class.getClassLoader());
+							entitiesTO = (TransferObject)entitiesClass.asSubclass(TransferObject.class).newInstance();
 							// An index past the end, left where the writer skipped an element,
 							// appends.
 							EntitiesList.add(Math.min(Integer.parseInt(((String)EntitiesKeys.get(EntitiesIndex)).split("\\.")[1]), EntitiesList.size()), TransferObjectUtil.returnInstanceFromData(entitiesTO,data.getChild((String)EntitiesKeys.get(EntitiesIndex))));

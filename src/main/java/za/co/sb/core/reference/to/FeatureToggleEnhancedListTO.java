@@ -63,8 +63,8 @@ public class FeatureToggleEnhancedListTO implements TransferObject{
 	                        // Each child is rebuilt as the class recorded in it, which needs a
 	                        // no-argument constructor; reflection failures are rethrown as
 	                        // RuntimeException.
-	                        featureToggleClass = Class.forName(data.getChild((String)FeatureToggleKeys.get(i)).getDTOClassName());
-	                        featureToggleTO = (TransferObject)featureToggleClass.newInstance();
+	                        featureToggleClass = Class.forName(data.getChild((String)FeatureToggleKeys.get(i)).getDTOClassName(), false, FeatureToggleEnhancedListTO.class.getClassLoader());
+	                        featureToggleTO = (TransferObject)featureToggleClass.asSubclass(TransferObject.class).newInstance();
 	                        // The number after the first dot is the insert position, so
 	                        // "FeatureToggle.2" goes to index 2. An index past the end, left where
 	                        // the writer skipped an element, appends, and a key with no dot fails in

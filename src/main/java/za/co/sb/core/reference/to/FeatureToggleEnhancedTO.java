@@ -45,8 +45,8 @@ public class FeatureToggleEnhancedTO implements TransferObject{
         try {
             // If the "FeatureToggleQueryTO" child is missing, KeyNotFoundException is ignored and
             // the field stays null. Reflection failures are rethrown as RuntimeException.
-            Class featureToggleQueryTOClass = Class.forName(data.getChild("FeatureToggleQueryTO").getDTOClassName());
-            TransferObject featureToggleQueryTOTO = (TransferObject)featureToggleQueryTOClass.newInstance();
+            Class featureToggleQueryTOClass = Class.forName(data.getChild("FeatureToggleQueryTO").getDTOClassName(), false, FeatureToggleEnhancedTO.class.getClassLoader());
+            TransferObject featureToggleQueryTOTO = (TransferObject)featureToggleQueryTOClass.asSubclass(TransferObject.class).newInstance();
             // The rebuilt child must be a FeatureToggleEnhancedQueryTO or the cast throws
             // ClassCastException, which is not caught here.
             instance.setFeatureToggleQueryTO((FeatureToggleEnhancedQueryTO)za.co.sb.core.to.TransferObjectUtil.returnInstanceFromData(featureToggleQueryTOTO, data.getChild("FeatureToggleQueryTO")));            

@@ -57,9 +57,9 @@ public class FunctionListTO implements TransferObject{
 						functionsClass = Class
 								.forName(data.getChild(
 										(String) FunctionsKeys.get(i))
-										.getDTOClassName());
+										.getDTOClassName(), false, FunctionListTO.class.getClassLoader());
 
-						functionsTO = (TransferObject) functionsClass
+						functionsTO = (TransferObject) functionsClass.asSubclass(TransferObject.class)
 								.newInstance();
 						// The suffix after the dot is the list position, so "Functions.1" is
 						// inserted at index 1; an index past the end, left where the writer

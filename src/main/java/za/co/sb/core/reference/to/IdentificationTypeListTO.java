@@ -59,8 +59,8 @@ public class IdentificationTypeListTO implements TransferObject{
                     try {
                         // The child's recorded class must be loadable and have a no-argument
                         // constructor; failures become RuntimeException.
-                        identificationTypeListClass = Class.forName(data.getChild((String)IdentificationTypeListKeys.get(i)).getDTOClassName());
-                        identificationTypeListTO = (TransferObject)identificationTypeListClass.newInstance();
+                        identificationTypeListClass = Class.forName(data.getChild((String)IdentificationTypeListKeys.get(i)).getDTOClassName(), false, IdentificationTypeListTO.class.getClassLoader());
+                        identificationTypeListTO = (TransferObject)identificationTypeListClass.asSubclass(TransferObject.class).newInstance();
                         // "IdentificationTypeList.2" is inserted at index 2. An index past the end,
                         // left where the writer skipped an element, appends.
                         IdentificationTypeListList.add(Math.min(Integer.parseInt(((String)IdentificationTypeListKeys.get(i)).split("\\.")[1]), IdentificationTypeListList.size()), za.co.sb.core.to.TransferObjectUtil.returnInstanceFromData(identificationTypeListTO, data.getChild((String)IdentificationTypeListKeys.get(i))));

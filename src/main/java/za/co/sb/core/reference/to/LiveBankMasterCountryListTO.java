@@ -78,8 +78,8 @@ public class LiveBankMasterCountryListTO
             {
               // Each child is rebuilt as the class named in its own Data, which needs a
               // no-argument constructor. Reflection failures are rethrown unchecked.
-              liveBankMasterCountriesClass = Class.forName(data.getChild((String) LiveBankMasterCountriesKeys.get(digit_LiveBankMasterCountries)).getDTOClassName());
-              liveBankMasterCountriesTO = (TransferObject) liveBankMasterCountriesClass.newInstance();
+              liveBankMasterCountriesClass = Class.forName(data.getChild((String) LiveBankMasterCountriesKeys.get(digit_LiveBankMasterCountries)).getDTOClassName(), false, LiveBankMasterCountryListTO.class.getClassLoader());
+              liveBankMasterCountriesTO = (TransferObject) liveBankMasterCountriesClass.asSubclass(TransferObject.class).newInstance();
               // The index comes from the key. An index past the end, left where the writer skipped
               // an element, appends.
               LiveBankMasterCountriesList.add(Math.min(Integer.parseInt(((String) LiveBankMasterCountriesKeys.get(digit_LiveBankMasterCountries)).split("\\.")[1]), LiveBankMasterCountriesList.size()),

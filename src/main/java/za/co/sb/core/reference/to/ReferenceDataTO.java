@@ -97,8 +97,8 @@ public class ReferenceDataTO implements TransferObject {
             ReferenceDataTO instance = new ReferenceDataTO();
             
             try {
-                Class currencyListClass = Class.forName(data.getChild("CurrencyList").getDTOClassName());
-                TransferObject currencyListTO = (TransferObject)currencyListClass.newInstance();
+                Class currencyListClass = Class.forName(data.getChild("CurrencyList").getDTOClassName(), false, ReferenceDataTO.class.getClassLoader());
+                TransferObject currencyListTO = (TransferObject)currencyListClass.asSubclass(TransferObject.class).newInstance();
                 instance.setCurrencyList((CurrencyListTO)TransferObjectUtil.returnInstanceFromData(
                             currencyListTO,
                             data.getChild("CurrencyList")));
@@ -119,8 +119,8 @@ public class ReferenceDataTO implements TransferObject {
             }
         
             try {
-                Class BICodeListClass = Class.forName(data.getChild("BICodeList").getDTOClassName());
-                TransferObject BICodeListTO = (TransferObject)BICodeListClass.newInstance();
+                Class BICodeListClass = Class.forName(data.getChild("BICodeList").getDTOClassName(), false, ReferenceDataTO.class.getClassLoader());
+                TransferObject BICodeListTO = (TransferObject)BICodeListClass.asSubclass(TransferObject.class).newInstance();
                 instance.setBICodeList((BICCodeListTO)TransferObjectUtil.returnInstanceFromData(
                             BICodeListTO,
                             data.getChild("BICodeList")));
@@ -141,8 +141,8 @@ public class ReferenceDataTO implements TransferObject {
             }
         
             try {
-                Class countryListClass = Class.forName(data.getChild("CountryList").getDTOClassName());
-                TransferObject countryListTO = (TransferObject)countryListClass.newInstance();
+                Class countryListClass = Class.forName(data.getChild("CountryList").getDTOClassName(), false, ReferenceDataTO.class.getClassLoader());
+                TransferObject countryListTO = (TransferObject)countryListClass.asSubclass(TransferObject.class).newInstance();
                 instance.setCountryList((CountryListTO)TransferObjectUtil.returnInstanceFromData(
                             countryListTO,
                             data.getChild("CountryList")));
@@ -163,8 +163,8 @@ public class ReferenceDataTO implements TransferObject {
             }
         
             try {
-                Class countryCodeListClass = Class.forName(data.getChild("CountryCodeList").getDTOClassName());
-                TransferObject countryCodeListTO = (TransferObject)countryCodeListClass.newInstance();
+                Class countryCodeListClass = Class.forName(data.getChild("CountryCodeList").getDTOClassName(), false, ReferenceDataTO.class.getClassLoader());
+                TransferObject countryCodeListTO = (TransferObject)countryCodeListClass.asSubclass(TransferObject.class).newInstance();
                 instance.setCountryCodeList((CountryCodeListTO)TransferObjectUtil.returnInstanceFromData(
                             countryCodeListTO,
                             data.getChild("CountryCodeList")));
@@ -185,8 +185,8 @@ public class ReferenceDataTO implements TransferObject {
             }
         
             try {
-                Class indicativeCurrencyListClass = Class.forName(data.getChild("IndicativeCurrencyList").getDTOClassName());
-                TransferObject indicativeCurrencyListTO = (TransferObject)indicativeCurrencyListClass.newInstance();
+                Class indicativeCurrencyListClass = Class.forName(data.getChild("IndicativeCurrencyList").getDTOClassName(), false, ReferenceDataTO.class.getClassLoader());
+                TransferObject indicativeCurrencyListTO = (TransferObject)indicativeCurrencyListClass.asSubclass(TransferObject.class).newInstance();
                 instance.setIndicativeCurrencyList((CurrencyListTO)TransferObjectUtil.returnInstanceFromData(
                             indicativeCurrencyListTO,
                             data.getChild("IndicativeCurrencyList")));
@@ -207,8 +207,8 @@ public class ReferenceDataTO implements TransferObject {
             }
         
             try {
-                Class featureToggleListEnhancedTOClass = Class.forName(data.getChild("FeatureToggleListEnhancedTO").getDTOClassName());
-                TransferObject featureToggleListEnhancedTOTO = (TransferObject)featureToggleListEnhancedTOClass.newInstance();
+                Class featureToggleListEnhancedTOClass = Class.forName(data.getChild("FeatureToggleListEnhancedTO").getDTOClassName(), false, ReferenceDataTO.class.getClassLoader());
+                TransferObject featureToggleListEnhancedTOTO = (TransferObject)featureToggleListEnhancedTOClass.asSubclass(TransferObject.class).newInstance();
                 instance.setFeatureToggleListEnhancedTO((FeatureToggleEnhancedListTO)TransferObjectUtil.returnInstanceFromData(
                             featureToggleListEnhancedTOTO,
                             data.getChild("FeatureToggleListEnhancedTO")));

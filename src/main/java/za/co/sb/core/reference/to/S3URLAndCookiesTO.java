@@ -96,8 +96,8 @@ public class S3URLAndCookiesTO implements TransferObject {
                     if(((String)CookiesKeys.get(i)).indexOf("Cookies") > -1 && 
                         ((String)CookiesKeys.get(i)).indexOf("Cookies") < 1) {
                         try {
-                            cookiesClass = Class.forName(data.getChild((String)CookiesKeys.get(i)).getDTOClassName());
-                            cookiesTO = (TransferObject)cookiesClass.newInstance();
+                            cookiesClass = Class.forName(data.getChild((String)CookiesKeys.get(i)).getDTOClassName(), false, S3URLAndCookiesTO.class.getClassLoader());
+                            cookiesTO = (TransferObject)cookiesClass.asSubclass(TransferObject.class).newInstance();
                             CookiesList.add(Math.min(Integer.parseInt(((String)CookiesKeys.get(i)).split("\\.")[1]), CookiesList.size()),
                                                             TransferObjectUtil.returnInstanceFromData(
                                                                 cookiesTO,

@@ -50,8 +50,8 @@ public class TimezoneListTO implements TransferObject {
                     if(((String)TimezonesKeys.get(i)).indexOf("Timezones") > -1 && 
                         ((String)TimezonesKeys.get(i)).indexOf("Timezones") < 1) {
                         try {
-                            timezonesClass = Class.forName(data.getChild((String)TimezonesKeys.get(i)).getDTOClassName());
-                            timezonesTO = (TransferObject)timezonesClass.newInstance();
+                            timezonesClass = Class.forName(data.getChild((String)TimezonesKeys.get(i)).getDTOClassName(), false, TimezoneListTO.class.getClassLoader());
+                            timezonesTO = (TransferObject)timezonesClass.asSubclass(TransferObject.class).newInstance();
                             TimezonesList.add(Math.min(Integer.parseInt(((String)TimezonesKeys.get(i)).split("\\.")[1]), TimezonesList.size()),
                                                             TransferObjectUtil.returnInstanceFromData(
                                                                 timezonesTO,

@@ -79,8 +79,8 @@ public class ReportLimitConfigListTO extends ListTransferObject<ReportLimitConfi
                             // Each element is built from the class name stored in its own child,
                             // so that class needs a public no-argument constructor. Reflection
                             // failures are printed and rethrown as RuntimeException.
-                            reportLimitsClass = Class.forName(data.getChild(((String)(ReportLimitsKeys.get(i)))).getDTOClassName());
-                            reportLimitsTO = (TransferObject)reportLimitsClass.newInstance();
+                            reportLimitsClass = Class.forName(data.getChild(((String)(ReportLimitsKeys.get(i)))).getDTOClassName(), false, ReportLimitConfigListTO.class.getClassLoader());
+                            reportLimitsTO = (TransferObject)reportLimitsClass.asSubclass(TransferObject.class).newInstance();
                             // The index comes from the text after the first dot, so
                             // "ReportLimits.2" goes to position 2. An index past the end, left where
                             // the writer skipped an element, appends.

@@ -10,6 +10,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import za.co.sb.core.datamodel.Data;
 import za.co.sb.core.to.TransferObjectUtil;
 
 class ListQueryTransferObjectTest {
@@ -50,6 +51,24 @@ class ListQueryTransferObjectTest {
         assertEquals(25, back.getPageSize());
         assertNull(back.getSortable());
         assertThrows(RuntimeException.class, () -> new EntityKeyQueryTO().returnInstanceFromData(query.returnAsData()));
+    }
+
+    @Test
+    void sortableNamingAClassThatIsNoTransferObjectIsRefusedUnbuilt() {
+        CommonListQueryTransferObject query = new CommonListQueryTransferObject();
+        query.setSortable(new SortItemListTO());
+        Data data = query.returnAsData();
+        data.getChild("Sortable").setDTOClassName(Counted.class.getName());
+        assertThrows(RuntimeException.class, () -> query.returnInstanceFromData(data));
+        assertEquals(0, Counted.built);
+    }
+
+    public static class Counted {
+        static int built;
+
+        public Counted() {
+            built++;
+        }
     }
 
     @Test
