@@ -8,7 +8,7 @@ import java.util.Date;
 public class PasswordCredential extends Credential {
 
 	/**
-	 * Every constructor but the four-argument one stores this as the credential name.
+	 * Every constructor stores this as the credential name.
 	 */
 	public static final String CREDENTIAL_TYPE = "PASSWORD";
 
@@ -84,6 +84,7 @@ public class PasswordCredential extends Credential {
 		this.numberOfRetries = numberOfRetries;
 		// The date is stored as given, and a null stays null.
 		this.lastPasswordChangeDate = lastPasswordChangeDate;
+		setCredentialName(PasswordCredential.CREDENTIAL_TYPE);
 	}
 		
 	public Date getLastPasswordChangeDate() {

@@ -40,6 +40,8 @@ class PersonTest {
 
         assertFalse(person(password, token(CredentialState.LOCKED)).isPasswordResetPermitted());
         assertFalse(person(password, new PasswordCredential(CredentialState.ACTIVE, 2, 0)).isPasswordResetPermitted());
+        PasswordCredential stored = new PasswordCredential(CredentialState.ACTIVE, 2, 0, null);
+        assertSame(stored, person(stored, token(CredentialState.ACTIVE)).getCredential(PasswordCredential.CREDENTIAL_TYPE));
         person.getContact().setMobileNumber("");
         assertFalse(person.isPasswordResetPermitted());
         person.getContact().setEmailAddress("ann@example.org");
