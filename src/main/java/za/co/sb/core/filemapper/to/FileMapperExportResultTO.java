@@ -2,6 +2,7 @@ package za.co.sb.core.filemapper.to;
 
 import za.co.sb.core.datamodel.Data;
 import za.co.sb.core.datamodel.DataImpl;
+import za.co.sb.core.datamodel.KeyNotFoundException;
 import za.co.sb.core.to.TransferObject;
 
 /**
@@ -17,16 +18,28 @@ public class FileMapperExportResultTO implements TransferObject {
 		data.setDTOClassName(getClass().getName());
 		String currentKey = "";
 
+		// Data holds text, so the bytes travel as Base64.
+		if (result != null) {
+			data.addValue("Result", java.util.Base64.getEncoder().encodeToString(result));
+		} else {
+			data.addValue("Result", null);
+		}
 		return data;
 	}
 
 	/**
-	 * Throws RuntimeException when the Data names another class. The returned instance has no
-	 * result set.
+	 * Throws RuntimeException when the Data names another class. A missing or null Result leaves
+	 * the result null.
 	 */
 	public TransferObject returnInstanceFromData(final Data data) {
 		if (getClass().getName().equals(data.getDTOClassName())) {
-			return new FileMapperExportResultTO();
+			final FileMapperExportResultTO instance = new FileMapperExportResultTO();
+			try {
+				if (data.getValue("Result") != null) {
+					instance.setResult(java.util.Base64.getDecoder().decode(data.getValue("Result")));
+				}
+			} catch (KeyNotFoundException e) {}
+			return instance;
 		} else {
 			throw new RuntimeException("DTO Name does not match the current class - " + getClass().getName());
 		}

@@ -1,5 +1,6 @@
 package za.co.sb.core.filemapper.to;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
@@ -42,5 +43,13 @@ class FileMapperExportFunctionListTOTest {
         error.setFields(Set.of("amount", "date"));
         FileMapperErrorTO back = (FileMapperErrorTO) error.returnInstanceFromData(error.returnAsData());
         assertEquals(Set.of("amount", "date"), back.getFields());
+    }
+
+    @Test
+    void exportResultBytesSurviveData() {
+        byte[] file = {'a', ';', 0, (byte) 0xFF, '\n'};
+        FileMapperExportResultTO result = new FileMapperExportResultTO(file);
+        FileMapperExportResultTO back = (FileMapperExportResultTO) result.returnInstanceFromData(result.returnAsData());
+        assertArrayEquals(file, back.getResult());
     }
 }
