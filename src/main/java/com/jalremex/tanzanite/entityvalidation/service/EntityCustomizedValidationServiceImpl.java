@@ -238,11 +238,10 @@ public class EntityCustomizedValidationServiceImpl extends EntityValidationServi
 			List<Object> methodList = (List<Object>) entityListMap.get(entityClassname);
 			if (methodList != null) {
 				int kSize = methodList.size();
-				// Each method map overwrites the result, so with several maps the last non-null
-				// one decides, even when it has no entry for methodName.
+				// With several maps, the last one that has an entry for methodName decides.
 				for (int k = 0; k < kSize; k++) {
 					Map methodMap = (Map) methodList.get(k);
-					if (methodMap != null) {
+					if (methodMap != null && methodMap.containsKey(methodName)) {
 						validationListFromConfig = (List<Object>) methodMap.get(methodName);
 					}
 				}

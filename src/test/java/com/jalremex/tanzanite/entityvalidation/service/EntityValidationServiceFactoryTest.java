@@ -13,11 +13,13 @@ import com.jalremex.tanzanite.entityvalidation.RecordingValidator;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import za.co.sb.channel.dbconstraints.validation.channel.DBConstraintsChannelConfiguration;
 import za.co.sb.channel.domain.AuthorisationProfile;
 import za.co.sb.channel.domain.Customer;
 import za.co.sb.channel.domain.Person;
@@ -121,5 +123,23 @@ class EntityValidationServiceFactoryTest {
         service.initializeRuleValidationConfiguration();
         assertEquals(List.of("ValidationErrorAdmin/500001/ERROR", "EntityValidation/400011/ERROR"),
                 issues(service.validateEntityToIssues(new Person(), "create")));
+    }
+
+    @Test
+    void aLaterMethodMapWithoutTheMethodKeepsTheRulesOfAnEarlierOne() {
+        DBConstraintsChannelConfiguration twoMaps = new DBConstraintsChannelConfiguration() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public Map<String, Object> getEntityConfiguration(String entityClass, String method) {
+                Map<String, Object> entityMap = super.getEntityConfiguration(entityClass, method);
+                entityMap.values().forEach(methodMaps -> ((List<Object>) methodMaps).add(Map.of()));
+                return entityMap;
+            }
+        };
+        EntityCustomizedValidationServiceImpl service = new EntityCustomizedValidationServiceImpl();
+        service.extraBusinessRulesValidationConfig();
+        service.initialize(twoMaps, Map.of("defaultterminating", false, "defaultcategory", "ERROR",
+                "defaultrevalidateDuringEndorsement", true, "defaultdomain", "EntityValidation"));
+        assertEquals(List.of("EntityValidation/400011/ERROR"), issues(service.validateEntityToIssues(new Person(), "create")));
     }
 }
