@@ -41,15 +41,23 @@ public abstract class AbstractConfigurableCacheAdapter<K, V> implements Configur
 		if(value == null){
 			return null;
 		}
-		if(isExpired(value)){
-			// Only the thread whose conditional remove succeeds returns the holder, so one holder
-			// is never pooled twice.
-			if(cache.remove(key, value)){
-				POOL.returnObject(value);
+		// setup and cleanup lock the holder too, so while the key still maps to it, its fields are
+		// the ones written for that mapping.
+		synchronized(value){
+			if(cache.get(key) == value){
+				if(isExpired(value)){
+					// Only the thread whose conditional remove succeeds returns the holder, so one
+					// holder is never pooled twice.
+					if(cache.remove(key, value)){
+						POOL.returnObject(value);
+					}
+					return null;
+				}
+				return (V) value.object;
 			}
-			return null;
 		}
-		return (V) value.object;
+		// The holder was replaced or removed meanwhile and may already serve another key.
+		return get(key);
 	}
 
 	@Override
@@ -201,7 +209,13 @@ public abstract class AbstractConfigurableCacheAdapter<K, V> implements Configur
 		// existing object is returned without an expiry check.
 		if(oldValue != null){
 			POOL.returnObject(newValue);
-			return (V)oldValue.object;
+			synchronized(oldValue){
+				if(cache.get(key) == oldValue){
+					return (V)oldValue.object;
+				}
+			}
+			// That entry was replaced or removed meanwhile, so its holder may serve another key.
+			return putIfAbsent(key, value);
 		}
 		return null;
 	}
@@ -214,13 +228,13 @@ public abstract class AbstractConfigurableCacheAdapter<K, V> implements Configur
 		Object object;
 		long timestamp;
 		
-		void setup(Object value, long timestamp){
+		synchronized void setup(Object value, long timestamp){
 			this.object = value;
 			this.timestamp = timestamp;
 		}
 		
 		@Override
-		public void cleanup() {
+		public synchronized void cleanup() {
 			this.object = null;
 			this.timestamp = 0; 
 		}

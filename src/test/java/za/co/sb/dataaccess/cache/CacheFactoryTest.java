@@ -13,6 +13,7 @@ import java.io.OutputStream;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.jupiter.api.Test;
 
@@ -40,6 +41,37 @@ class CacheFactoryTest {
         Thread.sleep(80);
         assertNull(cache.get("k"));
         assertEquals(0, cache.size());
+    }
+
+    @Test
+    void readsThatOverlapAnOverwriteGiveTheNewValue() {
+        AtomicReference<ExtendedCache<String, String>> adapter = new AtomicReference<>();
+        AtomicReference<String> overwriteIn = new AtomicReference<>();
+        BasicCache<String, Object> wrapped = new BasicCache<String, Object>() {
+            @Override
+            public Object get(String key) {
+                return overwriteOnce("get", key, super.get(key));
+            }
+
+            @Override
+            public Object putIfAbsent(String key, Object value) {
+                return overwriteOnce("putIfAbsent", key, super.putIfAbsent(key, value));
+            }
+
+            private Object overwriteOnce(String method, String key, Object holder) {
+                if (overwriteIn.compareAndSet(method, null)) {
+                    adapter.get().put(key, "new");
+                }
+                return holder;
+            }
+        };
+        adapter.set(new ConfiguredCache<String, String>(wrapped, new CacheConfig(60000, Map.<String, Object> of())));
+        adapter.get().put("k", "old");
+        overwriteIn.set("get");
+        assertEquals("new", adapter.get().get("k"));
+        adapter.get().put("p", "old");
+        overwriteIn.set("putIfAbsent");
+        assertEquals("new", adapter.get().putIfAbsent("p", "mine"));
     }
 
     @Test
